@@ -1,0 +1,23 @@
+package com.dornero.framework.shell;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dornero.framework.R;
+
+/**
+ * 顶部Tablayout
+ */
+
+public class FragmentTabTop extends FragmentFreeTab {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tab_top, container, false);
+        setLayout(view);
+        super.onCreateView(inflater, container, savedInstanceState);
+        return this.getLayout();
+    }
+}

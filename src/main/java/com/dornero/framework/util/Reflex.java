@@ -1,0 +1,7 @@
+package com.dornero.framework.util;
+
+/**
+ * @Description 反射工具
+ */
+public class Reflex {
+}

@@ -1,0 +1,47 @@
+package com.norlenor.gauss.model
+
+import com.google.gson.annotations.SerializedName
+
+data class KindChildren(
+
+    @SerializedName("cateName")
+    val cateName: String? = "",
+
+    @SerializedName("createTime")
+    val createTime: String? = "",
+
+    @SerializedName("hasChildren")
+    val hasChildren: Boolean? = false,
+
+    @SerializedName("id")
+    val id: Int? = 0,
+
+    @SerializedName("imagePath")
+    val imagePath: String? = "",
+
+    @SerializedName("isDel")
+    val isDel: Int? = 0,
+
+    @SerializedName("label")
+    val label: Any? = Any(),
+
+    @SerializedName("pid")
+    val pid: Int? = 0,
+
+    @SerializedName("sort")
+    val sort: Int? = 0,
+
+    @SerializedName("status")
+    val status: Int? = 0,
+
+    @SerializedName("type")
+    val type: Int? = 0,
+
+    @SerializedName("updateTime")
+    val updateTime: String? = ""
+) {
+    /**
+     * A null id becomes the string "null", since Int?.toString() prints it; an id of 7 gives "7".
+     */
+    fun toSpecy() = Specy(id.toString(), cateName)
+}

@@ -1,0 +1,8 @@
+package com.norlenor.gauss.model
+
+data class ServicePhoneBean(
+        val id: Int?,
+        val introduce: String?,
+        val sysKey: String?,
+        val sysValue: String?
+)
