@@ -86,6 +86,11 @@ public class FragmentAfterSalesServiceDetailsBindImpl extends FragmentAfterSales
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags. No view is written here.

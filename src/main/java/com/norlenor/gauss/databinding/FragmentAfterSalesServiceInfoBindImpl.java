@@ -105,6 +105,11 @@ public class FragmentAfterSalesServiceInfoBindImpl extends FragmentAfterSalesSer
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags, so hasPendingBindings reports false after a pass. No view is

@@ -126,6 +126,11 @@ public class FragmentApplyReasonBindImpl extends FragmentApplyReasonBind {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags. No view is written here.

@@ -172,6 +172,11 @@ public class FragmentItemTerritoryBindImpl extends FragmentItemTerritoryBind {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock before any field is read. A setter that runs
         // during this pass then sets its bit again and schedules another pass, so its change is

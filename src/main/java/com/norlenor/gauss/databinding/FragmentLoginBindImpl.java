@@ -122,6 +122,11 @@ public class FragmentLoginBindImpl extends FragmentLoginBind {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copy and clear under the lock first, so a setter that runs mid-pass sets its bit again
         // instead of being lost.

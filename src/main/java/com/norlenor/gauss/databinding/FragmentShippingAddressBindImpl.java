@@ -96,6 +96,11 @@ public class FragmentShippingAddressBindImpl extends FragmentShippingAddressBind
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expression reads the variables, so a rebind only clears the pending state.

@@ -104,6 +104,11 @@ public class FragmentShopBagBindImpl extends FragmentShopBagBind {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // There are no bound expressions, so this only clears the flags.

@@ -77,6 +77,11 @@ public class FragmentShopBindImpl extends FragmentShopBind {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so a rebind just resets the flags.

@@ -70,6 +70,11 @@ public class FragmentTabBindingImpl extends FragmentTabBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Only clears the pending state, because nothing is bound.

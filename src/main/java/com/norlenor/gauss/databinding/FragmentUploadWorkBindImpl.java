@@ -190,6 +190,11 @@ public class FragmentUploadWorkBindImpl extends FragmentUploadWorkBind {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the clear happen in one locked step. A setter that runs after this

@@ -64,6 +64,11 @@ public class FragmentVotesDetailsBindImpl extends FragmentVotesDetailsBind {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to push to views; a pass only clears the flags so that
         // hasPendingBindings turns false.

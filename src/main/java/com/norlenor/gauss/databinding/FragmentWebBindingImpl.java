@@ -112,6 +112,11 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No view reads the stored values here; a pass only clears the pending state.
         synchronized(this) {

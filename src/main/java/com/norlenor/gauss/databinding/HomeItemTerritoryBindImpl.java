@@ -131,6 +131,11 @@ public class HomeItemTerritoryBindImpl extends HomeItemTerritoryBind  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound to any view, so a pass only clears the pending bits.

@@ -200,6 +200,11 @@ public class ItemAccountOtherBindImpl extends ItemAccountOtherBind  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs after the clear raises
         // its flag again and schedules another pass, so its change is not lost.

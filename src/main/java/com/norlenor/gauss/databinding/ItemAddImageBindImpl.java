@@ -185,6 +185,11 @@ public class ItemAddImageBindImpl extends ItemAddImageBind  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs afterwards raises its flag
         // again and schedules a further pass.

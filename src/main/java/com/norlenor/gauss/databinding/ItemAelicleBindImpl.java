@@ -204,6 +204,11 @@ public class ItemAelicleBindImpl extends ItemAelicleBind  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are snapshotted and cleared under the lock. The fields are then read without it,
         // and a setter that races with this pass raises its flag again for the next pass.

@@ -118,6 +118,11 @@ public class ItemNewsLabelBindingImpl extends ItemNewsLabelBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is all there is to bind, and afterwards hasPendingBindings returns
         // false.
