@@ -1,0 +1,54 @@
+package com.norlenor.gauss.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlenor.gauss.R;
+
+/**
+ * Base binding for fragment_brand_merchant: the refresh view holding the merchant list.
+ */
+public abstract class FragmentBrandMerchantBind extends ViewDataBinding {
+    @NonNull
+    public final View refresh;
+
+    protected FragmentBrandMerchantBind(Object _bindingComponent, View _root, int _localFieldCount
+        , View refresh) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refresh = refresh;
+    }
+
+    @NonNull
+    public static FragmentBrandMerchantBind inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentBrandMerchantBind inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentBrandMerchantBind>inflateInternal(inflater, R.layout.fragment_brand_merchant, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentBrandMerchantBind inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentBrandMerchantBind inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentBrandMerchantBind>inflateInternal(inflater, R.layout.fragment_brand_merchant, null, false, component);
+    }
+    @NonNull
+    public static FragmentBrandMerchantBind bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentBrandMerchantBind bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentBrandMerchantBind)bind(component, view, R.layout.fragment_brand_merchant);
+    }
+}

@@ -1,0 +1,66 @@
+package com.norlenor.gauss.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dornero.widget.NoScrollViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.norlenor.gauss.R;
+
+/**
+ * Base binding for fragment_brand_store_tab: a search field, the tab layout and the pager of its
+ * pages.
+ */
+public abstract class FragmentBrandStoreTabBind extends ViewDataBinding {
+    @NonNull
+    public final AutoCompleteTextView autoTextSearch;
+    @NonNull
+    public final NoScrollViewPager noScrollViewPager;
+    @NonNull
+    public final TabLayout tabLayout;
+
+    protected FragmentBrandStoreTabBind(Object _bindingComponent, View _root, int _localFieldCount
+        , AutoCompleteTextView autoTextSearch
+        , NoScrollViewPager noScrollViewPager
+        , TabLayout tabLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.autoTextSearch = autoTextSearch;
+        this.noScrollViewPager = noScrollViewPager;
+        this.tabLayout = tabLayout;
+    }
+
+    @NonNull
+    public static FragmentBrandStoreTabBind inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentBrandStoreTabBind inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentBrandStoreTabBind>inflateInternal(inflater, R.layout.fragment_brand_store_tab, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentBrandStoreTabBind inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentBrandStoreTabBind inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentBrandStoreTabBind>inflateInternal(inflater, R.layout.fragment_brand_store_tab, null, false, component);
+    }
+    @NonNull
+    public static FragmentBrandStoreTabBind bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentBrandStoreTabBind bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentBrandStoreTabBind)bind(component, view, R.layout.fragment_brand_store_tab);
+    }
+}

@@ -1,0 +1,54 @@
+package com.norlenor.gauss.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlenor.gauss.R;
+
+/**
+ * Base binding for fragment_my_order: the refresh view holding the order tiles.
+ */
+public abstract class FragmentMyOrderBind extends ViewDataBinding {
+    @NonNull
+    public final View refresh;
+
+    protected FragmentMyOrderBind(Object _bindingComponent, View _root, int _localFieldCount
+        , View refresh) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refresh = refresh;
+    }
+
+    @NonNull
+    public static FragmentMyOrderBind inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMyOrderBind inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMyOrderBind>inflateInternal(inflater, R.layout.fragment_my_order, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentMyOrderBind inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMyOrderBind inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMyOrderBind>inflateInternal(inflater, R.layout.fragment_my_order, null, false, component);
+    }
+    @NonNull
+    public static FragmentMyOrderBind bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMyOrderBind bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentMyOrderBind)bind(component, view, R.layout.fragment_my_order);
+    }
+}
