@@ -681,8 +681,10 @@ final class Shop {
         return objects(order.get("storeProductOrderVOS"));
     }
 
+    /** The caller's store orders, newest first. */
     List<JsonObject> mine(JsonObject u) {
-        return orders.stream().filter(so -> i(so, "uid") == id(u)).collect(Collectors.toList());
+        return orders.stream().filter(so -> i(so, "uid") == id(u))
+                .sorted(Comparator.comparingLong((JsonObject so) -> -so.get("createMs").getAsLong())).collect(Collectors.toList());
     }
 
     /** A SKU by id; "order again" sends an order line's id in its place, which stands for that line's SKU. */
@@ -881,7 +883,6 @@ final class Shop {
         Set<Integer> wanted = tab.equals("1") ? PENDING : tab.equals("2") ? Set.of(4, 5) : tab.equals("3") ? Set.of(6, 7)
                 : tab.equals("4") ? Set.of(10) : null;
         List<JsonObject> l = mine(u).stream().filter(so -> wanted == null || wanted.contains(i(so, "status"))).collect(Collectors.toList());
-        java.util.Collections.reverse(l);
         return pagination(l, r);
     }
 
@@ -898,7 +899,6 @@ final class Shop {
         String no = r.q("orderNo");
         List<JsonObject> l = mine(u).stream().filter(so -> REFUNDABLE.contains(i(so, "status")))
                 .filter(so -> no == null || s(so, "orderNo").contains(no)).collect(Collectors.toList());
-        java.util.Collections.reverse(l);
         return pagination(l, r);
     }
 
