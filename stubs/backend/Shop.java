@@ -200,7 +200,7 @@ final class Shop {
             case "GET userApp/getSySPhone": return o("id", 1, "sysKey", "sys_phone", "sysValue", seed.getAsJsonObject("sys").get("hotline"), "introduce", "客服热线");
             case "GET userApp/getAndroidAppDownload": return o("id", 2, "sysKey", "app_share", "sysValue", seed.getAsJsonObject("sys").get("share"), "introduce", "分享文案");
             case "POST userApp/addStoreSettled": return settle(me(r), r.obj());
-            case "POST driver/loginGetCode": return placeholder(r);
+            case "POST driver/loginGetCode": return sharedForm(r);
             default: throw new Fail(404, 404, "接口不存在");
         }
     }
@@ -1108,7 +1108,7 @@ final class Shop {
      * fields says which one asks. Paging alone: the refund reasons; id with paging: an order's shop;
      * id with addressId: its freight; id alone: an order's info (and the points dialog's figures).
      */
-    JsonObject placeholder(Req r) {
+    JsonObject sharedForm(Req r) {
         Map<String, String> f = r.form();
         Integer id = num(f.get("id"));
         JsonObject so = r.user == null || id == null ? null
