@@ -34,6 +34,14 @@ public class LayoutManagerSuperimpose extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
+    /**
+     * Lets a wrap_content strip take the height (or width) of its items.
+     */
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return true;
+    }
+
     @Override
     public boolean canScrollHorizontally() {
         return orientation == RecyclerView.HORIZONTAL;
