@@ -97,7 +97,7 @@ public class FragmentFreeTab extends DialogFragment {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) { // Fragment.InstantiationException is inherited under the simple name
                 e.printStackTrace();
             }
         }
