@@ -56,6 +56,10 @@ public class FragmentFreeTab extends DialogFragment {
         Intent intent = getActivity().getIntent();
         initPage(intent.getStringArrayListExtra("fragments"));
         initTab(tabLayout, intent.getStringArrayListExtra("keywords"));
+        // Tabs and pages turn together.
+        ViewPager viewpage = getLayout().findViewById(R.id.viewpage);
+        viewpage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewpage));
     }
 
     /**
