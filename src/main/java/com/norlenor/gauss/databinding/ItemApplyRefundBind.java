@@ -48,7 +48,9 @@ public abstract class ItemApplyRefundBind extends ViewDataBinding {
   public final TextView textSubmit;
 
   protected ItemApplyRefundBind(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editReason, ImageView imageSelect, RecyclerView recycler, RecyclerView recyclerImages, TextView textCount, TextView textName, TextView textRefundWay, TextView textSelectReason, TextView textSubmit) {
+      EditText editReason, ImageView imageSelect, RecyclerView recycler, RecyclerView recyclerImages,
+      TextView textCount, TextView textName, TextView textRefundWay, TextView textSelectReason,
+      TextView textSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editReason = editReason;
     this.imageSelect = imageSelect;

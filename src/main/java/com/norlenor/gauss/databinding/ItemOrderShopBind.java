@@ -40,7 +40,8 @@ public abstract class ItemOrderShopBind extends ViewDataBinding {
   public final TextView textTotal;
 
   protected ItemOrderShopBind(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recycler, TextView text, TextView text0, TextView text1, TextView textName, TextView textStatus, TextView textTotal) {
+      RecyclerView recycler, TextView text, TextView text0, TextView text1, TextView textName,
+      TextView textStatus, TextView textTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
     this.text = text;

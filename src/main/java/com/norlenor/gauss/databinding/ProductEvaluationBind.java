@@ -34,7 +34,8 @@ public abstract class ProductEvaluationBind extends ViewDataBinding {
   public final TextView textTime;
 
   protected ProductEvaluationBind(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, RecyclerView recycler, TextView textComment, TextView textName, TextView textTime) {
+      ImageView image, RecyclerView recycler, TextView textComment, TextView textName,
+      TextView textTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.recycler = recycler;
