@@ -16,6 +16,11 @@ import com.dornero.framework.network.NetworkUtils
 open class IFragment<Binding : ViewDataBinding, ViewMode : ViewModel> : MvvmFragment<Binding>() {
 
     lateinit var viewModel: ViewMode
+        @JvmName("viewModelValue") get
+        @JvmName("viewModelValue") set
+
+    fun getViewModel(): ViewMode = viewModel
+    fun setViewModel(viewModel: ViewMode) { this.viewModel = viewModel }
 
     override fun viewBinding(
         inflater: LayoutInflater,

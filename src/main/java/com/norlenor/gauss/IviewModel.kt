@@ -7,7 +7,12 @@ import com.norlenor.gauss.network.Strategy
 open class IviewModel<Viewport : IviewModel.Viewport> : ViewModel() {
 
     var viewport: Viewport? = null
+        @JvmName("viewportValue") set
     var remoteApi: RemoteApi? = Strategy.getInstance()?.api
+        @JvmName("remoteApiValue") get
+
+    fun setViewport(viewport: Viewport?) { this.viewport = viewport }
+    fun getRemoteApi(): RemoteApi? = remoteApi
 
     interface Viewport {
         fun closeLoading()
