@@ -135,7 +135,7 @@ interface RemoteApi {
 
     //默认地址
     @GET("userApp/getUserAddress")
-    fun pullSite(@Query("isDefault") isDefault: String): Observable<retrofit2.Response<List<Address>>>
+    fun pullSite(@Query("isDefault") isDefault: String?): Observable<retrofit2.Response<List<Address>>>
 
     //保存草稿
     @FormUrlEncoded
@@ -162,7 +162,7 @@ interface RemoteApi {
 
     //门店列表
     @GET("userApp/getStoreList")
-    fun pullBrand(@Query("storeName") keyword: String, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Team<BrandStore>>>
+    fun pullBrand(@Query("storeName") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Team<BrandStore>>>
 
     //查询商家分类信息
     @GET("userApp/getStoreType")
@@ -171,7 +171,7 @@ interface RemoteApi {
 
     //历史浏览
     @GET("userApp/getHistoryVisitor")
-    fun pullHistoricalBrowsing(@Query("createTime") time: String, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Pagination<Goods0>>>
+    fun pullHistoricalBrowsing(@Query("createTime") time: String?, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Pagination<Goods0>>>
 
 
     //查询商品列表
@@ -179,7 +179,7 @@ interface RemoteApi {
     fun pullGoods(
             @Query("categoryId") categoryId: String,
             @Query("storeId") storeId: String,
-            @Query("productName") keyword: String, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Pagination<Goods0>>>
+            @Query("productName") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Pagination<Goods0>>>
 
     //商品详情
     @GET("userApp/getProductInfo")
@@ -212,7 +212,7 @@ interface RemoteApi {
 
     //门店主页-商品分类
     @GET("userApp/getCategory")
-    fun pullClassify(@Query("cateName") keyword: String, @Query("pid") pid: String, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Team<Species>>>
+    fun pullClassify(@Query("cateName") keyword: String?, @Query("pid") pid: String, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Team<Species>>>
 
     //购物车商品添加修改
     @POST("userApp/addEditShopCar")

@@ -36,8 +36,8 @@ class FragmentAfterSaleApplyVm: IviewModel<FragmentAfterSaleApplyVm.AfterSaleApp
             ?.filter{ response ->
                 val result = response.body()
                 true
-            }?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object: RxReply<Pagination<OrderStore>?>(context){
-                override fun onNext(response: Response<Pagination<OrderStore>?>) {
+            }?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object: RxReply<Pagination<OrderStore>>(context){
+                override fun onNext(response: Response<Pagination<OrderStore>>) {
                     // Loading is closed before delegating to super, so every reply hides the
                     // spinner before the result is handled.
                     viewport?.closeLoading()

@@ -40,12 +40,12 @@ class FragmentAfterSaleRecordsVm : IviewModel<FragmentAfterSaleRecordsVm.AfterSa
                 page, 16)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.filter { response: Response<Pagination<AfterSaleRecords>?> ->
+                ?.filter { response: Response<Pagination<AfterSaleRecords>> ->
                     true
                 }
                 ?.observeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : RxReply<Pagination<AfterSaleRecords>?>(it) {
+                ?.subscribe(object : RxReply<Pagination<AfterSaleRecords>>(it) {
                     // A null body or null records list leaves the view unchanged.
                     override fun onSuccess(obj: Pagination<AfterSaleRecords>?) {
                         obj?.let { f ->
@@ -62,7 +62,7 @@ class FragmentAfterSaleRecordsVm : IviewModel<FragmentAfterSaleRecordsVm.AfterSa
                     }
                     // The loading indicator closes on every response, before the base class
                     // handles it.
-                    override fun onNext(it: Response<Pagination<AfterSaleRecords>?>) {
+                    override fun onNext(it: Response<Pagination<AfterSaleRecords>>) {
                         viewport?.closeLoading()
                         super.onNext(it)
                     }

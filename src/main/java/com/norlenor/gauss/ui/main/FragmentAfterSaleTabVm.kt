@@ -54,7 +54,7 @@ class FragmentAfterSaleTabVm: IviewModel<FragmentAfterSaleTabVm.AfterSaleTabView
                 ?.observeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : RxAction<List<Intend>>(activity){
-                    override fun onNext(response: Response<*>) {
+                    override fun onNext(response: Response<ApiResponse<List<Intend>>>) {
                         viewport?.closeLoading()
                         super.onNext(response)
                     }

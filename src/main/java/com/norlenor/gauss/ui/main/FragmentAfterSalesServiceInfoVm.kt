@@ -100,7 +100,7 @@ class FragmentAfterSalesServiceInfoVm : IviewModel<FragmentAfterSalesServiceInfo
                     ?.subscribe(object : RxReply<Team<Wordbook>>(context) {
 
                         //接口返回数据
-                        override fun onSuccess(result: Team<Wordbook>) {}
+                        override fun onSuccess(result: Team<Wordbook>?) {}
 
                         //接口返回数据,在父类回调前面执行
                         override fun onNext(response: Response<Team<Wordbook>>) {

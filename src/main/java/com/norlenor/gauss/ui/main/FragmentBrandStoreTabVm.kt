@@ -45,7 +45,7 @@ class FragmentBrandStoreTabVm : IviewModel<FragmentBrandStoreTabVm.BrandStoreTab
                             viewport?.closeLoading()
                         }
 
-                        override fun onNext(response: Response<*>) {
+                        override fun onNext(response: Response<com.norlenor.gauss.network.Response<List<OrderTab>>>) {
                             // closeLoading runs before the base onNext handling.
                             viewport?.closeLoading()
                             super.onNext(response)

@@ -31,15 +31,15 @@ class FragmentClassifyVm : IviewModel<FragmentClassifyVm.ClassifyView>() {
         // Without an attached activity no request is made, so loading is never closed here.
         val activity = fragment.activity ?: return
         // Top-level entries only (pid "0"), 16 per page.
-        remoteApi?.pullClassify(keyword = keyword, pid = "0", page = page, count = 16)?.subscribeOn(
+        remoteApi?.pullClassify(keyword = keyword, pid = "0", page = page, size = 16)?.subscribeOn(
             Schedulers.io()
         )?.observeOn(
             AndroidSchedulers.mainThread()
         )?.filter {
             return@filter true
         }?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
-            object : RxaAnswer<Team<Species>?>(activity) {
-                override fun onNext(response: Response<Team<Species>?>) {
+            object : RxaAnswer<Team<Species>>(activity) {
+                override fun onNext(response: Response<Team<Species>>) {
                     // Loading is closed on every response, before the base class handles it.
                     viewport?.closeLoading()
                     super.onNext(response)
@@ -77,7 +77,7 @@ class FragmentClassifyVm : IviewModel<FragmentClassifyVm.ClassifyView>() {
         remoteApi?.pullClassify(
             keyword = keyword,
             pid = classify?.id ?: "0",
-            count = 16,
+            size = 16,
             page = page
         )?.subscribeOn(
             Schedulers.io()
@@ -86,8 +86,8 @@ class FragmentClassifyVm : IviewModel<FragmentClassifyVm.ClassifyView>() {
         )?.filter {
             return@filter true
         }?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
-            object : RxReply<Team<Species>?>(activity) {
-                override fun onNext(response: Response<Team<Species>?>) {
+            object : RxReply<Team<Species>>(activity) {
+                override fun onNext(response: Response<Team<Species>>) {
                     viewport?.closeLoading()
                     super.onNext(response)
                 }

@@ -53,7 +53,7 @@ class FragmentDialogSexVm: IviewModel<FragmentDialogSexVm.SexView>() {
                         true
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : RxAction<Response<com.norlenor.gauss.network.Response<List<ApplyReason>>>, List<ApplyReason>?>(activity) {
+                    .subscribe(object : RxAction<List<ApplyReason>>(activity) {
                         override fun onSuccess(t: List<ApplyReason>?) {}
                         override fun onNext(t: Response<com.norlenor.gauss.network.Response<List<ApplyReason>>>) {
                             viewport?.closeLoading()

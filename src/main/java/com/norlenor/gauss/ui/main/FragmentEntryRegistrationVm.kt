@@ -43,7 +43,7 @@ class FragmentEntryRegistrationVm: IviewModel<FragmentEntryRegistrationVm.EntryR
                     }
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : RxReply<List<Participate>?>(activity){
+                    .subscribe(object : RxReply<List<Participate>>(activity){
                         override fun onSuccess(t: List<Participate>?) {
                             // A null result skips the viewport, so the list and its last-page
                             // state stay unchanged.
@@ -60,7 +60,7 @@ class FragmentEntryRegistrationVm: IviewModel<FragmentEntryRegistrationVm.EntryR
                         }
 
                         // Loading is closed before the reply is handed on, and also on errors.
-                        override fun onNext(t: Response<List<Participate>?>) {
+                        override fun onNext(t: Response<List<Participate>>) {
                             viewport?.closeLoading()
                             super.onNext(t)
                         }

@@ -154,7 +154,7 @@ class FragmentHomeVm : IviewModel<FragmentHomeVm.HomeView>(){
                     true
                 }?.
                 observeOn(AndroidSchedulers.mainThread())?.
-                subscribe(object : RxReply<Void?>(context) {
+                subscribe(object : RxReply<Void>(context) {
                     override fun onSuccess(t: Void?) {
                         ToastStyle.makeText(context,
                             context.getString(R.string.addComplete),
@@ -163,7 +163,7 @@ class FragmentHomeVm : IviewModel<FragmentHomeVm.HomeView>(){
                         function()
                     }
 
-                    override fun onNext(t: Response<Void?>) {
+                    override fun onNext(t: Response<Void>) {
                         viewport?.closeLoading()
                         super.onNext(t)
                     }

@@ -38,8 +38,8 @@ class FragmentInformationDetailsVm : IviewModel<FragmentInformationDetailsVm.Inf
                     true
                 }
                 ?.observeOn(AndroidSchedulers.mainThread())
-            observable?.subscribe(object : RxAction<InformationDetails?>(mActivity) {
-                override fun onNext(response: Response<com.norlenor.gauss.network.Response<InformationDetails?>>) {
+            observable?.subscribe(object : RxAction<InformationDetails>(mActivity) {
+                override fun onNext(response: Response<com.norlenor.gauss.network.Response<InformationDetails>>) {
                     // Loading is closed on every response, before the base class handles it.
                     this@FragmentInformationDetailsVm.viewport?.closeLoading()
                     super.onNext(response)

@@ -29,9 +29,9 @@ class FragmentIntegralVm : IviewModel<FragmentIntegralVm.IntegralView>(){
                     true
                 }
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : RxAction<IntegralDeduction?>(mActivity) {
+                ?.subscribe(object : RxAction<IntegralDeduction>(mActivity) {
 
-                    override fun onNext(response: Response<com.norlenor.gauss.network.Response<IntegralDeduction?>>) {
+                    override fun onNext(response: Response<com.norlenor.gauss.network.Response<IntegralDeduction>>) {
                         // Closes loading before the base class handles the response, so it is
                         // closed whatever the response holds.
                         viewport?.closeLoading()

@@ -46,9 +46,9 @@ class FragmentMatchTabVm : IviewModel<FragmentMatchTabVm.MatchTabView>() {
                 }
                 ?.observeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : RxAction<List<OrderTab>?>(it) {
+                ?.subscribe(object : RxAction<List<OrderTab>>(it) {
                     // Loading is closed before the base class handles the response.
-                    override fun onNext(response: Response<*>) {
+                    override fun onNext(response: Response<com.norlenor.gauss.network.Response<List<OrderTab>>>) {
                         viewport?.closeLoading()
                         super.onNext(response)
                     }

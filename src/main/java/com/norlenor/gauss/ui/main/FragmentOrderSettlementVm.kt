@@ -98,7 +98,7 @@ class FragmentOrderSettlementVm : IviewModel<FragmentOrderSettlementVm.OrderSett
     fun pullSite(fragment: Fragment) {
         fragment.activity?.run {
             remoteApi?.let {
-                it.pullSite(data = "1")
+                it.pullSite(isDefault = "1")
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.filter {

@@ -55,7 +55,7 @@ class FragmentOrderTabVm : IviewModel<FragmentOrderTabVm.OrderTabView>() {
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : RxAction<List<OrderTab>>(this) {
                         // Hides loading before the base class handles the response.
-                        override fun onNext(response: Response<*>) {
+                        override fun onNext(response: Response<com.norlenor.gauss.network.Response<List<OrderTab>>>) {
                             viewport?.closeLoading()
                             super.onNext(response)
                         }

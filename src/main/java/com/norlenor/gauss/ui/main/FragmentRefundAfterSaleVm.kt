@@ -64,7 +64,7 @@ class FragmentRefundAfterSaleVm: IviewModel<FragmentRefundAfterSaleVm.RefundAfte
                         viewport?.refundAfterSale(it,size > it.size)
                     }
                 }
-                override fun onNext(response: retrofit2.Response<*>) {
+                override fun onNext(response: retrofit2.Response<com.norlenor.gauss.network.Response<List<Intend>>>) {
                     // Loading is closed on every response before RxAction handles it, so the
                     // spinner stops even when the body yields no result.
                     viewport?.closeLoading()

@@ -42,7 +42,7 @@ class FragmentShippingAddressVm : IviewModel<FragmentShippingAddressVm.ShippingA
                 ?.subscribe(object : RxReply<List<Address>>(activity){
                     // Hides the loading indicator before the base class dispatches the response,
                     // so it closes whatever the outcome.
-                    override fun onNext(response: retrofit2.Response<List<Address>?>) {
+                    override fun onNext(response: retrofit2.Response<List<Address>>) {
                         viewport?.closeLoading()
                         super.onNext(response)
                     }
