@@ -177,7 +177,7 @@ interface RemoteApi {
     //查询商品列表
     @GET("userApp/getProductList")
     fun pullGoods(
-            @Query("categoryId") categoryId: String,
+            @Query("categoryId") categoryId: String?,
             @Query("storeId") storeId: String,
             @Query("productName") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Pagination<Goods0>>>
 

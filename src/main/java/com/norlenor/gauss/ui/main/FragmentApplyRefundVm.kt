@@ -24,7 +24,7 @@ import com.dornero.framework.util.Resources
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Response
 
@@ -221,7 +221,7 @@ class FragmentApplyRefundVm: IviewModel<FragmentApplyRefundVm.ApplyRefundView>()
 
     private fun pushApplyRefund(fragment: Fragment, json: String){
         val function = fragment.activity ?: return
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json)
         remoteApi?.pushApplyRefund(requestBody)?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.
                 filter {

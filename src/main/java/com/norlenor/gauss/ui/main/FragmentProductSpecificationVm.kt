@@ -25,7 +25,7 @@ import com.wuhenzhizao.sku.bean.Sku
 import com.wuhenzhizao.sku.bean.SkuAttribute
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Response
 
@@ -131,7 +131,7 @@ class FragmentProductSpecificationVm : IviewModel<FragmentProductSpecificationVm
         val userId = DataIO.readObject(ctx, Account::class.java)?.user?.user?.id?.toString() ?: ""
         val remote = getRemoteApi()
         val jsonInputString = toJson(productDetail, spsId, null, userId, quantity)
-        val body = RequestBody.create(MediaType.parse("application/json"), jsonInputString)
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(), jsonInputString)
         remote?.pushChangeGoods(body)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.filter {
             res -> return@filter true
             }?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
