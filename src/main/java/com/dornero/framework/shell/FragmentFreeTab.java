@@ -56,6 +56,10 @@ public class FragmentFreeTab extends DialogFragment {
         Intent intent = getActivity().getIntent();
         initPage(intent.getStringArrayListExtra("fragments"));
         initTab(tabLayout, intent.getStringArrayListExtra("keywords"));
+        // Tabs and pages turn together.
+        ViewPager viewpage = getLayout().findViewById(R.id.viewpage);
+        viewpage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewpage));
     }
 
     /**
@@ -97,7 +101,7 @@ public class FragmentFreeTab extends DialogFragment {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) { // Fragment.InstantiationException is inherited under the simple name
                 e.printStackTrace();
             }
         }
