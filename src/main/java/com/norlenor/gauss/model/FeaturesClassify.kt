@@ -39,7 +39,7 @@ data class FeaturesClassify(
     fun toTerritory() = Territory(
         id = id.toString(),
         imageUrl = imagePath,
-        title = cateName,
+        name = cateName,
         type = type,
     )
 }

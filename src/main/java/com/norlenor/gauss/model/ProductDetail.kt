@@ -44,7 +44,7 @@ data class ProductDetail(
     fun toStoreGoods(storeProductSpec: StoreProductSpec, number: Int = 1): StoreGoods {
         // The list always holds exactly one product. Price, purchase limit, stock and SKU info
         // come from the chosen spec. Images, freight template and area info come from this detail.
-        // A null productId stays null rather than becoming the text "null". buyingNum takes
+        // A null productId stays null rather than becoming the text "null". shopNum takes
         // number, which defaults to 1.
         val productList = mutableListOf<ProductInfo>().apply {
             add(
@@ -55,14 +55,14 @@ data class ProductDetail(
                     productId = productId?.toString(),
                     productImagesList = productImagesList,
                     0,
-                    money = storeProductSpec.money,
+                    productMoney = storeProductSpec.money,
                     productName = productName,
                     0,
-                    buyingNum = number,
-                    id = storeProductSpec.id,
+                    shopNum = number.toLong(),
+                    specId = storeProductSpec.id,
                     null,
                     0,
-                    stock = storeProductSpec.stock,
+                    stock = storeProductSpec.stock.toLong(),
                     skuInfoMap = storeProductSpec.skuInfoMap
                 )
             )
@@ -71,7 +71,7 @@ data class ProductDetail(
         // the same shop. The remaining positional values are fixed literals and never depend on
         // the detail or the spec.
         return StoreGoods(
-            productList = productList,
+            productInfoList = productList,
             storeId = storeId,
             storeName = storeName,
             "storeStatus",

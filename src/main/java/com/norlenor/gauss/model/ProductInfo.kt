@@ -46,13 +46,13 @@ data class ProductInfo(
      */
     fun toCommodity(): Commodity {
         return Commodity(
-            num = shopNum,
-            stock = stock,
+            count = shopNum,
+            total = stock,
             id = productId.toString(),
-            imgUrl = productImagesList?.get(0)?.response?.data?.get(0),
+            imageUrl = productImagesList?.get(0)?.response?.data?.get(0),
             name = productName,
-            desc = specId,
-            money = productMoney
+            spsId = specId,
+            price = productMoney
         )
     }
 }

@@ -47,21 +47,20 @@ data class Rank(
     val worksInfo: String? = ""
 ) {
     /**
-     * Fields cross-map: userAge becomes id, id becomes rank, and userName fills both avatar and
-     * url. The trailing positional arguments require the named ones to stay in Contestant's
+     * userName fills both author and name, and rank is 0. The trailing positional arguments require the named ones to stay in Contestant's
      * parameter order.
      */
     fun toContestant(): Contestant = Contestant(
-        id = userAge,
-        avatar = userName,
-        name = userSchool,
-        poll = voteNum.toLong(),
-        rank = id,
-        description = userWorks,
-        url = userName,
-        phone = userPhone,
-        collect_count = 0,
-        signupStatus = status,
+        age = userAge,
+        author = userName,
+        campus = userSchool,
+        votes = voteNum.toLong(),
+        id = id,
+        imageUrl = userWorks,
+        name = userName,
+        telephone = userPhone,
+        rank = 0,
+        status = status,
         activityNo, worksInfo,
         saId, isVote
     )

@@ -28,17 +28,17 @@ data class Receiver(
     var province: String? = ""
 ) {
     /**
-     * region joins province, city and area with no separator, so "A", "B", "C" gives "ABC", and a
+     * address joins province, city and area with no separator, so "A", "B", "C" gives "ABC", and a
      * null part prints as "null". isDefault becomes 1 or 0.
      */
     fun toAddress(userId: String): Address = Address(
-        region = String.format("%s%s%s", province, city, area),
-        address = address,
-        areaCode = areaCode,
+        address = String.format("%s%s%s", province, city, area),
+        addressInfo = address,
+        areaInfoCode = areaCode,
         id = id,
         isDefault = if (isDefault) 1 else 0,
-        consignee = name,
-        tel = phone,
-        userId = userId
+        nickName = name,
+        phone = phone,
+        uid = userId
     )
 }

@@ -56,14 +56,14 @@ data class StoreProductOrderVOS(
     //店铺订单产品 -> 商品
     fun toCommodity(): Commodity =
         Commodity(
-            cartId = 0,
-            productId = shopNum.toLong(),
-            spuId = productId.toString(),
-            coverImgUrl = productImageList?.get(0)?.response?.data?.get(0),
-            productName = productName,
-            specId = productSpecId.toString(),
-            unitPrice = unitPrice,
-            productAgree = spoStatus
+            count = 0,
+            total = shopNum.toLong(),
+            id = productId.toString(),
+            imageUrl = productImageList?.get(0)?.response?.data?.get(0),
+            name = productName,
+            spsId = productSpecId.toString(),
+            price = unitPrice,
+            status = spoStatus
         )
 
 
@@ -80,12 +80,12 @@ data class StoreProductOrderVOS(
             unitPrice,
             productName,
             0,
-            shopNum,
+            shopNum.toLong(),
             spoId
         )
 
-    // Builds an empty comment draft with no content, no covers, a blank orderSpoId and the zero
-    // score. headUrl and userNickname stay null when the account has no user. An empty
+    // Builds an empty comment draft with no content, no images and the zero score. avatar and
+    // name stay null when the account has no user. An empty
     // productImageList throws here, because ?. only guards against null.
     fun toPostComment(
         account: Account,
@@ -93,17 +93,16 @@ data class StoreProductOrderVOS(
         orderNo: String?
     ): PostComment =
         PostComment(
-            headUrl = account.user?.user?.avatarPath,
-            content = "",
-            covers = mutableListOf(),
+            avatar = account.user?.user?.avatarPath,
+            comment = "",
+            images = mutableListOf(),
             orderNo = orderNo,
-            orderSpoId = "",
-            productId = productId,
-            spoId = spoId,
-            productImg = productImageList?.get(0)?.response?.data?.get(0),
-            score = WordbookValue.zero.annotation,
-            userNickname = account.user?.user?.nickName,
-            wordbooks = wordbook
+            goodsId = productId,
+            spsId = spoId,
+            imageUrl = productImageList?.get(0)?.response?.data?.get(0),
+            level = WordbookValue.zero.annotation,
+            name = account.user?.user?.nickName,
+            wordbook = wordbook.toMutableList()
         )
 
 }

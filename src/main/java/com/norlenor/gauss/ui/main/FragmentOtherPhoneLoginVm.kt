@@ -145,7 +145,7 @@ class FragmentOtherPhoneLoginVm : IviewModel<FragmentOtherPhoneLoginVm.OtherPhon
     /**
      * start next ui
      */
-    private fun startActivity(action: String, from: Fragment, fragment: String, back: String?, title: String?, parameter: Array<String>?) {
+    private fun startActivity(action: String, from: Fragment, fragment: String, back: String?, title: String?, parameter: Array<String?>?) {
         // The back text goes under "title" and the title under "keyword". The parameter array is
         // stored under a key equal to the fragment class name. The request code is always 0.
         val intent = Intent(Intention.getAction(from.context, action))
