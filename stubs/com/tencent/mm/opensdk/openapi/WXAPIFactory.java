@@ -15,8 +15,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 /**
  * Stand-in for the WeChat OpenSDK's WXAPIFactory (plain sign-in, share and billing stand-in: the
- * served wechat-sdk-android fails bytecode verification under Robolectric). The WeChat it talks
- * to is a stand-in too, always installed. As WeChat does, it answers each request by starting the
+ * served wechat-sdk-android fails bytecode verification under Robolectric). As the real SDK, it
+ * reports WeChat installed only when the device has the WeChat app (package com.tencent.mm), and
+ * sends nothing otherwise. The WeChat it talks to is a stand-in too: as WeChat does, it answers
+ * each request by starting the
  * app's entry screen (<package>.wxapi.WXEntryActivity, or WXPayEntryActivity for a payment) with
  * the response, which IWXAPI.handleIntent hands to that screen. Sign-in answers ERR_OK with the
  * auth code of the WeChat user signed in here (system property "wechat.user", default
@@ -57,7 +59,12 @@ public final class WXAPIFactory {
 
         @Override
         public boolean isWXAppInstalled() {
-            return true;
+            try {
+                context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+                return true;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return false;
+            }
         }
 
         @Override
@@ -67,6 +74,9 @@ public final class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
+            if (!isWXAppInstalled()) {
+                return false;
+            }
             Intent answer = new Intent();
             String screen = "WXEntryActivity";
             int errCode = BaseResp.ErrCode.ERR_OK;
