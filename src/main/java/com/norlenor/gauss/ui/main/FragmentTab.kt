@@ -39,7 +39,6 @@ class FragmentTab : IFragment<FragmentTabBinding, FragmentTabVm>() {
     }
 
     private fun initViewPage(fragments: List<Fragment>) {
-        binding.noScrollViewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         binding.noScrollViewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int) = fragments[position]
             override fun getCount() = fragments.size

@@ -1,0 +1,64 @@
+package com.norlenor.gauss
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.norlenor.gauss.ui.main.FragmentTab
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Test helper: the app started as a user starts it, from its launcher, and the screens it opens
+ * started as the system would start them.
+ */
+object TestLauncher {
+
+    /**
+     * Taps the launcher icon: the start screen asks for its permissions, the user grants them, and
+     * the screen it opens is returned, the login screen, or the main tabs when [login] (the seed
+     * user, through [TestBackend.login]). The backend stand-in is running either way.
+     */
+    fun launch(login: Boolean): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.start()
+        if (login) TestBackend.login(app)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = start(intent)
+        shadowOf(launcher).lastRequestedPermission?.run {
+            shadowOf(app).grantPermissions(*requestedPermissions)
+            launcher.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        return next()
+    }
+
+    /** The main tabs of the seed user, turned to the tab whose page is of class [page]; returns that page. */
+    fun tab(page: String): Fragment {
+        val tabs = launch(true).supportFragmentManager.findFragmentByTag(FragmentTab::class.java.name)!!
+        val pages = tabs.view!!.findViewById<ViewPager>(R.id.noScrollViewPager).adapter as FragmentPagerAdapter
+        val index = (0 until pages.count).first { pages.getItem(it).javaClass.name == page }
+        tabs.view!!.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        ShadowLooper.idleMainLooper()
+        return pages.getItem(index)
+    }
+
+    /** Starts the screen the app asked for last (the system's part), and returns it. */
+    fun next(): FragmentActivity {
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no screen was started")
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get() as FragmentActivity
+    }
+}
