@@ -330,7 +330,7 @@ final class Shop {
                 "phone", phone, "email", nz(s(u, "email")), "gender", nz(s(u, "gender")), "avatarPath", avatar(u),
                 "avatarName", "", "enabled", true, "deptId", 0, "dept", o("id", 0, "name", ""), "jobs", List.of(), "roles", List.of(),
                 "createBy", "", "updateBy", "", "createTime", START, "updateTime", START, "pwdResetTime", 0,
-                "userSigCreateTime", 0, "imUserId", null, "imUserSig", null);
+                "userSigCreateTime", 0, "imUserId", "im" + id(u), "imUserSig", UUID.randomUUID().toString().replace("-", ""));
         return o("token", token, "user", o("roles", List.of(), "dataScopes", List.of(), "user", x));
     }
 

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.norlenor.gauss.ui.main.FragmentTab
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,12 +31,16 @@ object TestLauncher {
         TestBackend.start()
         if (login) TestBackend.login(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = start(intent)
+        controllers.clear()
+        val launcher = start(intent) as FragmentActivity
         shadowOf(launcher).lastRequestedPermission?.run {
             shadowOf(app).grantPermissions(*requestedPermissions)
             launcher.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         }
-        return next()
+        return (next() as FragmentActivity).also {
+            // The permission request's own screen is the system's, not the app's.
+            while (shadowOf(app).nextStartedActivity != null) continue
+        }
     }
 
     /** The main tabs of the seed user, turned to the tab whose page is of class [page]; returns that page. */
@@ -48,17 +53,27 @@ object TestLauncher {
         return pages.getItem(index)
     }
 
-    /** Starts the screen the app asked for last (the system's part), and returns it. */
-    fun next(): FragmentActivity {
-        ShadowLooper.idleMainLooper()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no screen was started")
-        return start(intent)
+    /** Waits for the app to ask for a screen, starts the one it asked for last (the system's part), and returns it. */
+    fun next(): Activity {
+        var intent: Intent? = null
+        TestBackend.await { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        return start(intent!!)
     }
 
+    /** The user comes back to [activity] from a screen opened over it (it pauses and resumes). */
+    fun returnTo(activity: Activity) {
+        controllers[activity]!!.pause().resume()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): FragmentActivity {
+    private fun start(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get() as FragmentActivity
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
     }
 }

@@ -42,7 +42,7 @@ class FragmentLogin : IFragment<FragmentLoginBind, FragmentLoginVm>() {
         super.onResume()
         // The WeChat auth result is read on every resume, and only an ERR_OK result starts the
         // access-token pull. A missing result or any other error code is ignored.
-        WXEntryActivity.sendAuthResp?.let {
+        WXEntryActivity.getSendAuthResp()?.let {
             if (it.errCode == BaseResp.ErrCode.ERR_OK) {
                 //微信授权登录成功
                 if (!isConnect()) {
@@ -169,7 +169,7 @@ class FragmentLogin : IFragment<FragmentLoginBind, FragmentLoginVm>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         context?.let {
-            if (checkPermissions(permissions)) {
+            if (checkPermissions(arrayOf(*permissions))) {
                 binding.setTelephone(OperatorUtil.nativePhoneNumber(it))
                 binding.setServiceProvider(OperatorUtil.rovidersName(it).key)
             } else {

@@ -226,7 +226,7 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
                         ToastStyle.makeText(context, String.format("%s=%d", "code", code), 0).show()
                         if (code == 6000) {
                             content ?: return
-                            pushTripartiteLogin0(fragment, content)
+                            pushTripartiteLogin(fragment, content)
                         } else {
                             viewport?.closeLoading()
                             ToastStyle.makeText(context, content, 0).show()

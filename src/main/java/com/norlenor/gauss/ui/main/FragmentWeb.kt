@@ -34,7 +34,7 @@ class FragmentWeb : IFragment<FragmentWebBinding, FragmentWebVm>() {
         webView.settings.javaScriptEnabled = true
         
         // 启用缩放控制（根据需要调整）
-        webView.settings.supportZoom = true
+        webView.settings.setSupportZoom(true)
         webView.settings.displayZoomControls = false  // 是否显示缩放工具栏
         // With built-in controls off, supportZoom alone gives no pinch zoom.
         webView.settings.builtInZoomControls = false   // 是否提供缩放功能
