@@ -37,7 +37,7 @@ object TestLauncher {
             shadowOf(app).grantPermissions(*requestedPermissions)
             launcher.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         }
-        return (next() as FragmentActivity).also {
+        return next().also {
             // The permission request's own screen is the system's, not the app's.
             while (shadowOf(app).nextStartedActivity != null) continue
         }
@@ -54,7 +54,10 @@ object TestLauncher {
     }
 
     /** Waits for the app to ask for a screen, starts the one it asked for last (the system's part), and returns it. */
-    fun next(): Activity {
+    fun next(): FragmentActivity = nextActivity() as FragmentActivity
+
+    /** [next] for a screen that is a plain Activity (WeChat's entry screens). */
+    fun nextActivity(): Activity {
         var intent: Intent? = null
         TestBackend.await { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         return start(intent!!)

@@ -62,7 +62,7 @@ class LoginTest {
     private fun loggedIn(phone: String): FragmentTab {
         TestBackend.await { App.token.isNotEmpty() }
         assertEquals(phone, DataIO.readObject(app, Account::class.java)!!.user!!.user!!.phone)
-        return (TestLauncher.next() as FragmentActivity).tabs()
+        return TestLauncher.next().tabs()
     }
 
     /** The login codes the backend stand-in logs instead of sending them. */
@@ -150,7 +150,7 @@ class LoginTest {
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         login.tap(R.id.textWechatLogin)
-        val wechat = TestLauncher.next()
+        val wechat = TestLauncher.nextActivity()
         assertTrue(wechat is WXEntryActivity && wechat.isFinishing)
         TestLauncher.returnTo(screen.requireActivity())
         loggedIn("")
@@ -162,7 +162,7 @@ class LoginTest {
         val links = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
         listOf("用户协议" to "欢迎使用童趣商城。", "隐私政策" to "我们只在提供服务所需的范围内使用您的信息。").forEachIndexed { i, (title, content) ->
             links[i].onClick(text)
-            val web = TestLauncher.next() as FragmentActivity
+            val web = TestLauncher.next()
             assertEquals(title, web.intent.getStringExtra("keyword"))
             val page = web.supportFragmentManager.fragments.filterIsInstance<FragmentWeb>().single()
             val html = shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
@@ -175,7 +175,7 @@ class LoginTest {
         listOf(TUILogin::kickOffline, TUILogin::expireUserSig).forEach { end ->
             TestLauncher.launch(true).tabs()
             end()
-            val login = TestLauncher.next() as FragmentActivity
+            val login = TestLauncher.next()
             assertTrue(login.supportFragmentManager.fragments.single() is FragmentLogin)
             assertEquals("", App.token)
             assertNull(DataIO.readObject(app, Account::class.java))
