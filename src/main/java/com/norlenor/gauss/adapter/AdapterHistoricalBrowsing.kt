@@ -105,8 +105,8 @@ class AdapterHistoricalBrowsing(list: MutableList<*>, private var function: (id:
     private fun startActivity(
         context: Context,
         fragment: String,
-        keyword: String,
-        vararg parameter: String
+        keyword: String?,
+        vararg parameter: String?
     ) {
         val intent = Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)

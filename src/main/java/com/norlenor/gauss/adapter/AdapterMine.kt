@@ -73,7 +73,7 @@ class AdapterMine(list: List<*>) : FrameAdapter(list) {
      * this class pass none, so that array is always empty.
      */
     private fun startActivity(
-        context: Context, fragment: String, keyword: String, vararg parameter: String
+        context: Context, fragment: String, keyword: String?, vararg parameter: String
     ) {
         val intent = Intent(
             Intention.getAction(

@@ -27,7 +27,7 @@ abstract class AdapterOriginalText<Generic>(list: List<Generic>, private val fun
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is TextViewHolder) holder.fill(getList()!![position])
+        if (holder is AdapterOriginalText<*>.TextViewHolder) holder.fill(getList()!![position])
     }
 
     inner class TextViewHolder(view: View) : FrameAdapter.BindingViewHolder<ItemOriginalTextBinding>(view) {

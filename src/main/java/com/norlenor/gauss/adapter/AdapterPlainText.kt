@@ -31,7 +31,7 @@ abstract class AdapterPlainText<Generic>(list: List<Select<Generic>>, private va
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is TextViewHolder) holder.fill(getList()!![position])
+        if (holder is AdapterPlainText<*>.TextViewHolder) holder.fill(getList()!![position])
     }
 
     inner class TextViewHolder(itemView: View) : FrameAdapter.BindingViewHolder<ItemPlainTextBinding>(itemView) {

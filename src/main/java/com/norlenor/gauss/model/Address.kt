@@ -33,7 +33,7 @@ data class Address(
         return Receiver(
             addressInfo,
             address,
-            "",
+            areaInfoCode,
             "",
             id,
             "",

@@ -164,7 +164,7 @@ class FragmentAccountInfoVm : IviewModel<FragmentAccountInfoVm.AccountInfoView>(
      * is keyed by the fragment class name.
      */
     internal fun startActivity(action: String, fragment: Fragment, fragmentStr: String,
-                               back: String?, title: String, parameter: Array<String>) {
+                               back: String?, title: String, parameter: Array<String?>) {
         val intent = Intent(Intention.getAction(fragment.context, action))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", fragment.context?.let {

@@ -137,7 +137,7 @@ class FragmentDialogSex(var function: (Any) -> Unit) :
         viewModel = ViewModelProvider(this).get(FragmentDialogSexVm::class.java).apply {
             viewport = object : FragmentDialogSexVm.SexView {
 
-                override fun sex(list: List<*>, isOver: Boolean) {
+                override fun sex(list: List<*>?, isOver: Boolean) {
                 }
 
                 override fun closeLoading() {

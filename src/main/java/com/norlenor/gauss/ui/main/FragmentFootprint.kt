@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
@@ -56,7 +57,9 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
         (activity?.findViewById<TextView?>(android.R.id.text1)?.parent as View).elevation = 0F
         val view = inflater.inflate(R.layout.fragment_historical_browsing, container, false)
 
-        initClickListener()
+        val listener = initClickListener()
+        view.findViewById<ImageView>(R.id.imageLeft).setOnClickListener(listener)
+        view.findViewById<ImageView>(R.id.imageRight).setOnClickListener(listener)
 
         val calendar = Calendar.getInstance()
 
@@ -99,7 +102,12 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     ) //偏移量 -1表示上一个月 ，1表示下一个月
                 }
 
-                override fun onSelectDate(date: CalendarDate?) {}
+                override fun onSelectDate(date: CalendarDate?) {
+                    // The picked day's views, from the first page.
+                    page = 0
+                    displayLoading()
+                    viewModel.pullGoods(this@FragmentFootprint, String.format("%d-%02d-%02d", date?.year, date?.month, date?.day), page)
+                }
 
             },
             CalendarAttr.CalendarType.MONTH,
@@ -142,7 +150,8 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
         }.also { refresh ->
             view.findViewById<RecyclerView>(R.id.recycler).apply {
                 layoutManager = GridLayoutManager(this@FragmentFootprint.context, 2, GridLayoutManager.VERTICAL, false)
-                this@FragmentFootprint.adapter = AdapterGoods(mutableListOf()) { position ->
+                this@FragmentFootprint.adapter = AdapterGoods(mutableListOf()) { id ->
+                    val position = id ?: return@AdapterGoods
                     displayLoading()
                     val goods = this@FragmentFootprint.adapter?.list?.get(position)
                     // The adapter list is untyped, so only Goods rows can be added to the cart.
@@ -150,7 +159,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                         // On success the row is flagged as in the cart and only that row is
                         // redrawn.
                         viewModel?.pushAlterGoods(this@FragmentFootprint, (this@FragmentFootprint.adapter?.list?.get(position) as Goods).specId?.toString(), 1) {
-                            (this@FragmentFootprint.adapter?.list?.get(position) as Goods).shopCar = true
+                            (this@FragmentFootprint.adapter?.list?.get(position) as Goods).isShopCar = true
                             this@FragmentFootprint.adapter?.notifyItemChanged(position)
                         }
                     }
@@ -198,7 +207,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
             this,
         )[FragmentHistoricalBrowsingVm::class.java]
 
-        viewModel?.setViewport(object : FragmentHistoricalBrowsingVm.HistoricalBrowsingView() {
+        viewModel?.setViewport(object : FragmentHistoricalBrowsingVm.HistoricalBrowsingView {
             // One callback ends both the loading overlay and the swipe spinner, so it serves every
             // kind of load.
             override fun closeLoading() {
@@ -208,7 +217,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                 }
             }
 
-            override fun goods(list: MutableList<*>, isOver: Boolean) {
+            override fun goods(list: List<*>, isOver: Boolean) {
                 // True only for page 0, meaning the first load and pull-to-refresh; load-more
                 // pages pass false.
                 adapter?.update(list, page == 0)

@@ -51,7 +51,7 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -266,12 +266,12 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
 
             // On an item action at index it, adds that goods spec with quantity 1, then flags the
             // item as in the cart and redraws only that row.
-            adapter = AdapterHistoricalBrowsing(ArrayList()){
+            adapter = AdapterHistoricalBrowsing(ArrayList<Any>()){
                 displayLoading()
                 (this@FragmentHistoricalBrowsing.adapter?.getList()?.get(it) as? Goods)?.run {
                     viewModel?.pushAlterGoods(this@FragmentHistoricalBrowsing,specId?.toString(),1){
                         // 设置商品添加到购物车
-                        (this@FragmentHistoricalBrowsing.adapter?.getList()?.get(it) as Goods).shopCar = true
+                        (this@FragmentHistoricalBrowsing.adapter?.getList()?.get(it) as Goods).isShopCar = true
                         // 刷新界面
                         this@FragmentHistoricalBrowsing.adapter?.notifyItemChanged(it)
                     }
@@ -339,7 +339,7 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
         // The view model is created here, so the listeners set up in viewBinding that use it must
         // not fire before this point.
         viewModel = ViewModelProvider(this).get(FragmentHistoricalBrowsingVm::class.java)
-        viewModel.setViewport(object : FragmentHistoricalBrowsingVm.HistoricalBrowsingView() {
+        viewModel.setViewport(object : FragmentHistoricalBrowsingVm.HistoricalBrowsingView {
             override fun closeLoading() {
                 hideLoading()
                 // Also stops the pull-to-refresh spinner, since both refresh and load more end

@@ -42,7 +42,7 @@ class FragmentMerchantSettled : IFragment<FragmentMerchantSettledBind, FragmentM
         layout.findViewById<RecyclerView>(R.id.recycler).apply {
             layoutManager = GridLayoutManager(this@FragmentMerchantSettled.context, 3 , RecyclerView.VERTICAL, false)
             // Starts empty and is filled when merchantSettled calls update with the fetched list.
-            adapter = AdapterMerchantSettled(mutableListOf())
+            adapter = AdapterMerchantSettled(mutableListOf<Wordbook>())
         }
     }
 

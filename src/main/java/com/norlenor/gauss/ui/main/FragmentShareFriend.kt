@@ -23,7 +23,7 @@ class FragmentShareFriend : IFragment<FragmentShareBind, FragmentShareFriendVm>(
     companion object
     {
         @JvmStatic
-        fun newInstance() = FragmentMine()
+        fun newInstance() = FragmentShareFriend()
     }
 
     override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
@@ -69,7 +69,7 @@ class FragmentShareFriend : IFragment<FragmentShareBind, FragmentShareFriendVm>(
 
         // Items are expected as one Source at index 0 followed by ShareTo rows; the click handler
         // casts item 0 to Source, so any other first item fails the cast.
-        adapter = AdapterShare(ArrayList(), onClick = {
+        adapter = AdapterShare(ArrayList(), function = {
             // The first item of the list carries the link that gets shared
             val url = (adapter?.list?.get(0) as Source).link
 

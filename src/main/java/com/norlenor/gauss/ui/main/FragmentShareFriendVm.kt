@@ -19,7 +19,7 @@ import retrofit2.Response
 class FragmentShareFriendVm : IviewModel<FragmentShareFriendVm.ShareView>()
 {
     /**
-     * Builds one ShareTo per entry in shareToName, with id and priority equal to the index. Both
+     * Builds one ShareTo per entry in shareToName, with id and type equal to the index. Both
      * icon arrays are read at that same index, and a missing entry gives resource id 0. The list
      * is empty when the fragment has no context.
      */
@@ -34,10 +34,10 @@ class FragmentShareFriendVm : IviewModel<FragmentShareFriendVm.ShareView>()
                 list.add(
                     ShareTo(
                         id = it,
-                        imageId = Resources.idRes2String(this, typedArray.getResourceId(it, 0)),
-                        rightImageId = Resources.idRes2String(this, rightTypedArray.getResourceId(it, 0)),
-                        text = names[it],
-                        priority = it
+                        image = Resources.idRes2String(this, typedArray.getResourceId(it, 0)),
+                        imageRight = Resources.idRes2String(this, rightTypedArray.getResourceId(it, 0)),
+                        name = names[it],
+                        type = it
                     )
                 )
             }
@@ -83,8 +83,8 @@ class FragmentShareFriendVm : IviewModel<FragmentShareFriendVm.ShareView>()
                                 // from item 0. The link is the fixed download-address string, and
                                 // only the text comes from the reply.
                                 list.add(Source(
-                                        cover = Resources.idRes2String(this@activity, R.mipmap.logo),
-                                        text = sysValue,
+                                        image = Resources.idRes2String(this@activity, R.mipmap.logo),
+                                        title = sysValue,
                                         link = this@activity.getString(R.string.applicationDownloadAddress)))
                                 list.addAll(getShare(fragment))
 

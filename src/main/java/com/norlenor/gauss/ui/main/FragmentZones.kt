@@ -165,7 +165,7 @@ class FragmentZones : IFragment<FragmentZonesBinding, FragmentZonesVm>() {
             when (it?.id) {
                 R.id.textConfirm -> {
                     Intent().also { intent ->
-                        val list: MutableList<Zones?> =
+                        val list: List<*> =
                             (binding.recyclerView.adapter as AdapterZonesSelect).list
                         // The result extra is keyed by this class's name and holds the chosen
                         // zones as a JSON array. The receiver must read it with the same key.
