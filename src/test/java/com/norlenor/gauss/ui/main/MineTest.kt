@@ -104,7 +104,7 @@ class MineTest {
             }
         } finally {
             // The seed user as it was, for the other tests on this stand-in.
-            val body = Gson().toJson(mapOf("nickName" to before.nickName, "phone" to before.phone, "email" to before.email, "gender" to before.gender))
+            val body = Gson().toJson(mapOf("nickName" to before.nickName, "phone" to before.phone, "email" to before.email.orEmpty(), "gender" to before.gender.orEmpty()))
             Strategy.getInstance()!!.api!!.pushSaveUserInfo(RequestBody.create("application/json".toMediaTypeOrNull(), body)).blockingFirst()
         }
     }
