@@ -2,17 +2,17 @@ package com.norlenor.gauss.ui.main
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dornero.framework.Intention
 import com.norlenor.gauss.R
-import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestLauncher
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Test helper: the mine tab as the seed user, and the screens its rows open, started as the app starts them. */
+/** Test helper: the mine tab as the seed user, and the screens its rows open, started as the system starts them. */
 internal object MineScreens {
 
     /** Starts the activity an app intent resolves to, with (a copy of) that intent. */
@@ -22,19 +22,23 @@ internal object MineScreens {
         return Robolectric.buildActivity(Class.forName(name) as Class<FragmentActivity>, Intent(intent)).setup().get()
     }
 
-    /** The mine tab, hosted by the main shell as FragmentTab's pages are, logged in as the seed user. */
-    fun mineTab(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        TestBackend.login(app)
-        return open(Intent(Intention.getAction(app, "ActivityFragmentShell")).putExtra("fragment", FragmentMine::class.java.name))
+    /**
+     * The mine tab of the main tabs, the app started from its launcher as the seed user; what the
+     * start left in the started-activities queue (the permission request) is dropped.
+     */
+    fun mineTab(): Fragment = TestLauncher.tab(FragmentMine::class.java.name).also {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
     }
 
     /** The screen the mine tab's row opens. */
     fun fromMine(index: Int): FragmentActivity {
         val mine = mineTab()
         row(mine, index).performClick()
-        return open(shadowOf(mine).nextStartedActivity)
+        return open(shadowOf(mine.requireActivity()).nextStartedActivity)
     }
+
+    /** Row [index] of the page's list. */
+    fun row(page: Fragment, index: Int): View = row(page.requireView().findViewById<RecyclerView>(R.id.recycler), index)
 
     /** Row [index] of the activity's list (R.id.recycler unless [recycler] names another). */
     fun row(activity: FragmentActivity, index: Int, recycler: Int = R.id.recycler): View =

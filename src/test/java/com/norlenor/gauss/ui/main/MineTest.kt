@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
-import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestBackend.await
 import com.norlenor.gauss.database.DataIO
 import com.norlenor.gauss.model.Account
@@ -45,28 +44,28 @@ class MineTest {
     @Test
     fun mineTabShowsTheAccountAndOrderCountItsRowsOpenTheirScreensAndTheHotlineDials() {
         val mine = mineTab()
+        val host = mine.requireActivity()
         val count = Strategy.getInstance()!!.api!!.pullOrderCount().blockingFirst().body()!!
         val open = count.waitPayCount + count.waitDeliveryCount + count.waitReceivingCount
         await { text(row(mine, 1), R.id.textMark) == "$open" }
         assertEquals(View.VISIBLE, row(mine, 1).findViewById<View>(R.id.textMark).visibility)
-        val nickName = DataIO.readObject(mine, Account::class.java).user!!.user!!.nickName
+        val nickName = DataIO.readObject(host, Account::class.java).user!!.user!!.nickName
         assertEquals(nickName, text(row(mine, 0), R.id.textName))
-        assertEquals("138****8000", mine.findViewById<TextView>(R.id.textAccountLogin).text.toString())
+        assertEquals("138****8000", text(mine.requireView(), R.id.textAccountLogin))
 
-        val classes = mine.resources.getStringArray(R.array.mineFragmentClass)
-        val names = mine.resources.getStringArray(R.array.mineFragmentName)
+        val classes = host.resources.getStringArray(R.array.mineFragmentClass)
+        val names = host.resources.getStringArray(R.array.mineFragmentName)
         for (i in classes.indices.filter { it != 6 }) {
             row(mine, i).performClick()
-            val intent = shadowOf(mine).nextStartedActivity
+            val intent = shadowOf(host).nextStartedActivity
             assertEquals(classes[i], intent.getStringExtra("fragment"))
             assertEquals(if (i == 0) names[0] else text(row(mine, i), R.id.textName), intent.getStringExtra("keyword"))
-            val host = mine.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-            assertEquals(ActivityFragmentCover::class.java.name, host)
+            assertEquals(ActivityFragmentCover::class.java.name, host.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         }
 
         row(mine, 6).performClick()
-        await { shadowOf(mine).peekNextStartedActivity() != null }
-        val dial = shadowOf(mine).nextStartedActivity
+        await { shadowOf(host).peekNextStartedActivity() != null }
+        val dial = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-800-8000", dial.dataString)
     }
