@@ -150,8 +150,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
         }.also { refresh ->
             view.findViewById<RecyclerView>(R.id.recycler).apply {
                 layoutManager = GridLayoutManager(this@FragmentFootprint.context, 2, GridLayoutManager.VERTICAL, false)
-                this@FragmentFootprint.adapter = AdapterGoods(mutableListOf()) { id ->
-                    val position = id ?: return@AdapterGoods
+                this@FragmentFootprint.adapter = AdapterGoods(mutableListOf()) { position ->
                     displayLoading()
                     val goods = this@FragmentFootprint.adapter?.list?.get(position)
                     // The adapter list is untyped, so only Goods rows can be added to the cart.
