@@ -1106,7 +1106,8 @@ final class Shop {
     /**
      * POST driver/loginGetCode: one path that several form methods of RemoteApi share; the set of
      * fields says which one asks. Paging alone: the refund reasons; id with paging: an order's shop;
-     * id with addressId: its freight; id alone: an order's info (and the points dialog's figures).
+     * id with addressId: its freight; id alone: an order's info (and the points dialog's figures, and
+     * the information details of news article id).
      */
     JsonObject sharedForm(Req r) {
         Map<String, String> f = r.form();
@@ -1124,8 +1125,12 @@ final class Shop {
                             "price", l.get("unitPrice"), "count", i(l, "shopNum"), "total", i(l, "shopNum"), "spsId", s(l, "spoId"),
                             "status", i(l, "spoStatus"))).collect(Collectors.toList()))), page, size));
         if (f.containsKey("addressId")) return env(so == null ? 0.0 : d(so, "freightPrice"));
+        JsonObject n = objects(seed.get("news")).stream().filter(x -> id != null && id(x) == id).findFirst().orElse(null);
         if (f.containsKey("id"))
-            return env(o("accountIntegral", 0, "deduction", 0.0, "orderIntegral", 0.0,
+            return env(o("title", n == null ? "" : s(n, "title"), "body", n == null ? "" : s(n, "content"),
+                    "author", n == null ? "" : s(n, "author"), "kind", n == null ? "" : s(n, "label"),
+                    "time", n == null ? "" : time(START - id * 86400000L), "imageUrl", n == null ? "" : "{base}img/news" + id + ".png",
+                    "accountIntegral", 0, "deduction", 0.0, "orderIntegral", 0.0,
                     "orderNumber", so == null ? 0 : i(so, "soId"), "orderTime", so == null ? "" : s(so, "createTime"),
                     "paymentTime", so == null ? "" : nz(s(so, "payTime")), "deliveryTime", "", "completeTime", "",
                     "actualPayment", so == null ? 0.0 : d(so, "payPrice")));

@@ -63,8 +63,8 @@ class AdapterGoods(list: List<Any>, private var function: (Int?) -> Unit) : Fram
      */
     private fun startActivity(context: Context,
                               fragment: String,
-                              keyword: String,
-                              vararg parameter: String) {
+                              keyword: String?,
+                              vararg parameter: String?) {
         val action = Intention.getAction(context, "ActivityFragmentCover")
 
         val intent = Intent(action).apply {

@@ -47,7 +47,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
 
     inner class BannerViewHolder(view: View) : BindingViewHolder<HomeItemBannerBind>(view) {
         init {
-            initBanner(binding.bannerViewPager)
+            initBanner(binding.bannerViewPager as BannerViewPager<Banner>)
         }
 
         private fun initBanner(bannerViewPager: BannerViewPager<Banner>) {
@@ -115,7 +115,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
 
                 }
                 .setAdapter(object : AdapterCarousel<Banner>(16) {
-                    override fun getImage(template: Banner): String? = template.imageUrl
+                    override fun getImage(template: Banner): String = template.imageUrl
                 })
         }
 
@@ -131,7 +131,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
         init {
             // Territories are laid out four per row.
             binding.recycler.layoutManager = GridLayoutManager(itemView.context, 4, RecyclerView.VERTICAL, false)
-            binding.recycler.adapter = AdapterTerritory(arrayListOf())
+            binding.recycler.adapter = AdapterTerritory(arrayListOf<Any>())
         }
 
         private fun initClickListener() = View.OnClickListener {
@@ -160,7 +160,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
                 val space = it.resources.getDimension(R.dimen.margin8)
                 DividerItemDecoration(it, 1F, 0.5F, 1, (space / 1).toInt(), ContextCompat.getColor(it,android.R.color.transparent))
             }
-            binding.recycler.adapter = AdapterBrand(arrayListOf(), false)
+            binding.recycler.adapter = AdapterBrand(arrayListOf<Any>(), false)
         }
 
         private fun initClickListener() = View.OnClickListener { c ->
@@ -197,7 +197,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
                 DividerItemDecoration(it, 1F, 0.5F, 1, (space / 2).toInt(), ContextCompat.getColor(it,android.R.color.transparent))
             }
 
-            binding.recycler.adapter = AdapterRes(arrayListOf()) {
+            binding.recycler.adapter = AdapterRes(arrayListOf<Any>()) {
                 this@AdapterHome.function.invoke(itemView.id,it)
             }
         }
@@ -251,13 +251,14 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
         }
     }
 
-    override fun getItemCount(): Int = list.size
+    override fun getItemCount(): Int = super.getItemCount()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> BannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_banner, parent, false))
             1 -> TerritoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_territory, parent, false))
             2 -> HotGoodsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_best_goods, parent, false))
+            -1 -> super.onCreateViewHolder(parent, viewType)
             else -> if ((list[viewType] as Merchandise).type == MerchandiseType.brand.key) {
                 BrandViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_brands, parent, false)
@@ -298,9 +299,9 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
     /**
      * Every position gets its own view type, so no holder is ever reused for another row, and
      * onCreateViewHolder can read list[viewType] to inspect that row's data when deciding which
-     * holder to build.
+     * holder to build. The load-more footer after the last row is -1.
      */
-    override fun getItemViewType(position: Int): Int = position
+    override fun getItemViewType(position: Int): Int = if (position < list.size) position else -1
 
     /**
      * 跳页

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norlenor.gauss.R
 import com.norlenor.gauss.databinding.ItemNewsBinding
 import com.norlenor.gauss.model.Information
+import com.norlenor.gauss.model.NewsLabel
 import com.dornero.framework.Intention
 import com.dornero.framework.adapter.FrameAdapter
 
@@ -23,10 +24,10 @@ class AdapterNews(list: List<*>) : FrameAdapter(list) {
     }
 
     /**
-     * Shows one row fewer than the base adapter counts.
+     * The rows and the base adapter's load-more footer.
      */
     override fun getItemCount(): Int {
-        return super.getItemCount() - 1
+        return super.getItemCount()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -64,7 +65,7 @@ class AdapterNews(list: List<*>) : FrameAdapter(list) {
             // and refilled on every bind.
             binding.recycler.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.recycler.adapter = AdapterNewsLabel(ArrayList())
+            binding.recycler.adapter = AdapterNewsLabel(ArrayList<Any>())
         }
 
         private fun initClickListener(): View.OnClickListener {
@@ -80,7 +81,7 @@ class AdapterNews(list: List<*>) : FrameAdapter(list) {
         }
 
         private fun startActivity(
-            context: Context, fragment: String, keyword: String, vararg parameter: String
+            context: Context, fragment: String, keyword: String, vararg parameter: String?
         ) {
             val intent = Intent(
                 Intention.getAction(
@@ -102,11 +103,11 @@ class AdapterNews(list: List<*>) : FrameAdapter(list) {
         fun fill(news: Information) {
             binding.textName.text = news.title
             binding.url = news.picture
-            binding.textSign.text = StringBuilder(news.label)
+            binding.textSign.text = StringBuilder(news.label.orEmpty())
             // This local list shadows the adapter's list for the rest of fill. The nested list
             // always gets exactly one entry, the same label shown in textSign.
-            val list = ArrayList<String>()
-            list.add(news.label)
+            val list = ArrayList<NewsLabel>()
+            list.add(NewsLabel(name = news.label))
             (binding.recycler.adapter as AdapterNewsLabel).update(list, true)
         }
     }

@@ -16,7 +16,7 @@ import com.dornero.framework.Intention
 import com.dornero.framework.adapter.FrameAdapter
 import java.io.Serializable
 
-class AdapterNewsLabel(list: MutableList<*>) : FrameAdapter<RecyclerView.ViewHolder>(list) {
+class AdapterNewsLabel(list: MutableList<*>) : FrameAdapter(list) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

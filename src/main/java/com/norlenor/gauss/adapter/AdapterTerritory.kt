@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norlenor.gauss.R
 import com.norlenor.gauss.databinding.FragmentItemTerritoryBind
+import com.google.gson.Gson
+import com.norlenor.gauss.model.Brand
 import com.norlenor.gauss.model.Territory
 import com.norlenor.gauss.model.TerritoryType
 import com.dornero.framework.adapter.FrameAdapter
@@ -72,10 +74,9 @@ class AdapterTerritory(list: List<*>) : FrameAdapter(list) {
                         val brandId = territory.id
                         val brandType = territory.type.toString()
                         val brandIcon = territory.imageUrl
-                        // The name is sent twice, as the keyword and again as the last array
-                        // entry.
-                        val brandIntro = territory.name
-                        startActivity("com.norlenor.gauss.ui.main.FragmentBrandsShop", brandName, brandId, brandType, brandIcon, brandIntro)
+                        // The brand shop reads a Brand as JSON, as AdapterBrand sends it.
+                        val brandIntro = Gson().toJson(Brand(brandId?.toIntOrNull(), brandIcon, brandName))
+                        startActivity("com.norlenor.gauss.ui.main.FragmentBrandsShop", brandName, brandIntro)
                     }
 
                     TerritoryType.commodity.key -> {

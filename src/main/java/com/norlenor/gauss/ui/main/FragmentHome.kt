@@ -32,10 +32,11 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
     var adapter: AdapterHome? = null
 
     /**
-     * Page index for the stationery list. Pull-to-refresh resets it to 1, and each load-more
-     * increments it before the request, so the first load-more asks for page 2.
+     * Page index for the stationery list. Pull-to-refresh resets it to 0 (the page pullHomeHead
+     * loads), and each load-more increments it before the request, so the first load-more asks
+     * for page 1.
      */
-    private var page = 1
+    private var page = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,7 +90,7 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
         }
         // The item callback gets (i, i1): i is the adapter position and i1 is the index inside
         // that row's Merchandise list. Only Merchandise rows react to it.
-        adapter = AdapterHome(ArrayList())
+        adapter = AdapterHome(ArrayList<Any>())
         { i, i1 ->
             val any = adapter?.list?.get(i)
             if (any is Merchandise) {
@@ -101,7 +102,7 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
                     any.list?.get(i1)?.specId?.toString(),
                     1
                 ) {
-                    any.list?.get(i1)?.shopCar = true
+                    any.list?.get(i1)?.isShopCar = true
                     adapter?.notifyItemChanged(i)
                 }
             }
@@ -109,12 +110,12 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
         recycler.adapter = adapter
         // Restarts paging at 1 and reloads the header data. The spinner stops in closeLoading.
         refresh.setOnRefreshListener {
-            page = 1
+            page = 0
             viewModel.pullHomeHead(this)
         }
         adapter?.setLoadMoreListener {
-            // Pre-increment means the page sent is the one after the last loaded: page 1 requests
-            // 2.
+            // Pre-increment means the page sent is the one after the last loaded: page 0 requests
+            // 1.
             viewModel.pullStationery(this, ++page)
         }
     }
@@ -174,7 +175,7 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
         // viewModel when they are triggered, so it exists by then.
         this.viewModel = ViewModelProvider(this).get(FragmentHomeVm::class.java)
 
-        viewModel.setViewport(object : FragmentHomeVm.HomeView() {
+        viewModel.setViewport(object : FragmentHomeVm.HomeView {
 
             override fun closeLoading() {
                 val refresh = binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)
@@ -183,9 +184,10 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
             }
 
             // Clears every row and adds the received list as a single entry. It must arrive before
-            // territory, hot goods and stationery, which build on it.
+            // territory, hot goods and stationery, which build on it; no paging until stationery.
             override fun carousel(list: List<*>) {
                 adapter?.list?.clear()
+                adapter?.setOver(true)
                 adapter?.list?.add(list)
                 adapter?.notifyDataSetChanged()
             }

@@ -297,10 +297,10 @@ class FragmentHomeVm : IviewModel<FragmentHomeVm.HomeView>(){
     }
 
     interface HomeView : IviewModel.Viewport{
-        fun carousel(carousel: List<Banner>)
-        fun territory(territory: List<Territory>)
-        fun stationery(stationery: List<Merchandise>, isOver: Boolean)
-        fun hotGoods(hotGoodsEntity: HotGoodsEntity?)
+        fun carousel(carousel: List<*>)
+        fun territory(territory: List<*>)
+        fun stationery(stationery: List<*>, isOver: Boolean)
+        fun hotGoods(hotGoodsEntity: HotGoodsEntity)
     }
 
     companion object {

@@ -34,7 +34,7 @@ class FragmentInformationDetails :
 
         this.viewModel = ViewModelProvider(this).get(FragmentInformationDetailsVm::class.java)
 
-        viewModel.setViewport(object : FragmentInformationDetailsVm.InformationDetailsView() {
+        viewModel.setViewport(object : FragmentInformationDetailsVm.InformationDetailsView {
 
             override fun closeLoading() {
                 hideLoading()

@@ -58,7 +58,7 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
                 ContextCompat.getColor(this, R.color.ff6))
             recycler.addItemDecoration(decoration)
         }
-        adapter = AdapterNews(mutableListOf())
+        adapter = AdapterNews(mutableListOf<Any>())
         recycler.adapter = adapter
         refresh.setOnRefreshListener {
             page = 0
@@ -83,7 +83,7 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this@FragmentNews).get(FragmentNewsVm::class.java)
         viewModel!!.viewport = object: FragmentNewsVm.NewsView{
-            override fun news(list: MutableList<News>, isOver: Boolean) {
+            override fun news(list: List<*>, isOver: Boolean) {
                 // The second argument is true only for page 0, which is the first load or a
                 // pull-to-refresh. Later pages pass false.
                 adapter?.update(list, page == 0)
