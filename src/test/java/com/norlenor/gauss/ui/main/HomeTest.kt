@@ -1,6 +1,5 @@
 package com.norlenor.gauss.ui.main
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,16 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dornero.framework.Intention
-import com.dornero.framework.shell.ActivityFragmentShell
+import com.dornero.framework.shell.ActivityFragmentCover
 import com.google.gson.Gson
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestLauncher
 import com.norlenor.gauss.adapter.AdapterGoods
 import com.norlenor.gauss.adapter.AdapterNews
 import com.norlenor.gauss.model.Banner
 import com.norlenor.gauss.model.Brand
-import com.norlenor.gauss.model.Dogmongrel
 import com.norlenor.gauss.model.Goods
 import com.norlenor.gauss.model.Information
 import com.norlenor.gauss.model.Merchandise
@@ -32,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,11 +45,6 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var home: FragmentHome
 
-    @Before
-    fun setUp() {
-        TestBackend.login(app)
-    }
-
     @After
     fun tearDown() {
         App.token = ""
@@ -59,14 +52,6 @@ class HomeTest {
     }
 
     private fun idle(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Starts the activity that the intent's action names, as the system would. */
-    private fun open(intent: Intent): FragmentActivity {
-        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(name) as Class<FragmentActivity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private inline fun <reified F : Fragment> screen(activity: FragmentActivity): F =
         activity.supportFragmentManager.fragments.first { it is F } as F
@@ -79,9 +64,9 @@ class HomeTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The home tab of the seed user, started from the launcher, once its feed has come. */
     private fun openHome(): RecyclerView {
-        val intent = Intent(Intention.getAction(app, "ActivityFragmentShell")).putExtra("fragment", FragmentHome::class.java.name)
-        home = screen(open(intent))
+        home = TestLauncher.tab(FragmentHome::class.java.name) as FragmentHome
         TestBackend.await { idle(); home.adapter?.list?.any { it is Merchandise } == true }
         return home.view!!.findViewById(R.id.recycler)
     }
@@ -172,11 +157,11 @@ class HomeTest {
 
     @Test
     fun searchFromTheHomeBoxListsGoodsByNameAndAnEmptySearchDoesNothing() {
-        home = screen(open(Intent(Intention.getAction(app, "ActivityFragmentShell")).putExtra("fragment", FragmentHome::class.java.name)))
+        home = TestLauncher.tab(FragmentHome::class.java.name) as FragmentHome
         home.view!!.findViewById<View>(R.id.autoTextSearch).performClick()
-        val intent = started()
-        assertOpens(intent, "ActivityFragmentCover", "FragmentSearch")
-        val search = screen<FragmentSearch>(open(intent))
+        val opened = TestLauncher.next()
+        assertOpens(opened.intent, "ActivityFragmentCover", "FragmentSearch")
+        val search = screen<FragmentSearch>(opened)
         val box = search.view!!.findViewById<TextView>(R.id.autoTextSearch)
         val results = search.view!!.findViewById<RecyclerView>(R.id.recycler)
         val goods = results.adapter as AdapterGoods
@@ -198,9 +183,9 @@ class HomeTest {
     @Test
     fun aNewsTileListsItsArticlesWhichOpenAsWebPagesAndTheDetailsScreenShowsAnArticle() {
         openHome().row(1).findViewById<RecyclerView>(R.id.recycler).row(7).performClick() // 活动资讯
-        val intent = started()
-        assertOpens(intent, "ActivityFragmentVest", "FragmentNews")
-        val news = screen<FragmentNews>(open(intent))
+        val opened = TestLauncher.next()
+        assertOpens(opened.intent, "ActivityFragmentVest", "FragmentNews")
+        val news = screen<FragmentNews>(opened)
         val recycler = news.view!!.findViewById<RecyclerView>(R.id.recycler)
         val adapter = recycler.adapter as AdapterNews
         TestBackend.await { idle(); adapter.isOver }
@@ -213,8 +198,8 @@ class HomeTest {
         assertOpens(article, "ActivityFragmentCover", "FragmentWeb")
         assertArrayEquals(arrayOf("<p>上传孩子的画作即可参赛，人气最高的作品获得大奖。</p>"), article.getStringArrayExtra("com.norlenor.gauss.ui.main.FragmentWeb"))
 
-        val details = screen<FragmentInformationDetails>(open(Intent(Intention.getAction(app, "ActivityFragmentCover"))
-            .putExtra("fragment", FragmentInformationDetails::class.java.name)))
+        val details = screen<FragmentInformationDetails>(Robolectric.buildActivity(ActivityFragmentCover::class.java, Intent(Intention.getAction(app, "ActivityFragmentCover"))
+            .putExtra("fragment", FragmentInformationDetails::class.java.name)).setup().get())
         TestBackend.await { idle(); details.binding.textTitle.text.isNotEmpty() }
         assertEquals("今日公告", details.binding.textTitle.text.toString())
         assertTrue(details.binding.textFrom.text.startsWith("童趣商城 | 公告"))
@@ -224,7 +209,7 @@ class HomeTest {
 
     @Test
     fun theShareIconOpensTheShareScreenOfTheMineMenu() {
-        home = screen(open(Intent(Intention.getAction(app, "ActivityFragmentShell")).putExtra("fragment", FragmentHome::class.java.name)))
+        home = TestLauncher.tab(FragmentHome::class.java.name) as FragmentHome
         home.view!!.findViewById<View>(R.id.imageSpread).performClick()
         val intent = started()
         assertOpens(intent, "ActivityFragmentCover", "FragmentShareFriend")
