@@ -108,7 +108,7 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
             }
         }
         recycler.adapter = adapter
-        // Restarts paging at 1 and reloads the header data. The spinner stops in closeLoading.
+        // Restarts paging at 0 and reloads the header data. The spinner stops in closeLoading.
         refresh.setOnRefreshListener {
             page = 0
             viewModel.pullHomeHead(this)
