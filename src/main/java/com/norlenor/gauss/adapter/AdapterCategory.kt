@@ -43,7 +43,7 @@ abstract class AdapterCategory(list:MutableList<*>) :FrameAdapter(list){
             binding.recycler.layoutManager=GridLayoutManager(itemView.context, 2, RecyclerView.VERTICAL, false)
             binding.recycler.adapter=object : AdapterText0<Specy>(mutableListOf()){
                 override fun text(generic: Specy): String {
-                    return generic.name
+                    return generic.name.orEmpty()
                 }
 
                 override fun onClick(position: Int) {

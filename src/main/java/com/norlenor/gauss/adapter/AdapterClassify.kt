@@ -50,7 +50,7 @@ abstract class AdapterClassify(list: List<*>) : FrameAdapter(list) {
    * The vararg values travel as one String array under the fragment class name as key, in call
    * order.
    */
-  private fun startActivity(context: Context, fragment: String, keyword: String, vararg parameter: String) {
+  private fun startActivity(context: Context, fragment: String, keyword: String?, vararg parameter: String?) {
     context.startActivity(Intent(Intention.getAction(context, "ActivityFragmentCover")).apply {
       putExtra("fitsSystemWindows", true)
       putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))

@@ -17,7 +17,7 @@ import com.dornero.framework.adapter.FrameAdapter
 /**
  * function is called with a view id when the add-to-cart icon is tapped.
  */
-class AdapterGoods(list: List<Any>, private var function: (Int?) -> Unit) : FrameAdapter(list) {
+class AdapterGoods(list: List<Any>, private var function: (Int) -> Unit) : FrameAdapter(list) {
 
     override fun getItemCount(): Int {
         return super.getItemCount()
@@ -114,8 +114,8 @@ class AdapterGoods(list: List<Any>, private var function: (Int?) -> Unit) : Fram
                         this@AdapterGoods.run {
                             startActivity(it.context,
                                 "com.norlenor.gauss.ui.main.FragmentProductDetails",
-                                commodity.name,
-                                commodity.id)
+                                commodity.name.orEmpty(),
+                                commodity.id.orEmpty())
                         }
                     }
                 }

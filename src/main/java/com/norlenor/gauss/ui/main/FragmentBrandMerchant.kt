@@ -49,7 +49,7 @@ class FragmentBrandMerchant : IFragment<FragmentBrandMerchantBind, FragmentBrand
         val recycler = layout.findViewById(R.id.recycler) as RecyclerView
         // Two-column vertical grid.
         recycler.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
-        adapter = AdapterBrand(ArrayList(), true)
+        adapter = AdapterBrand(ArrayList<Any>(), true)
         recycler.adapter = adapter
         refresh.setOnRefreshListener {
             page = 0

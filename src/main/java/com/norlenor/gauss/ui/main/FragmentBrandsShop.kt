@@ -121,7 +121,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                             (this@FragmentBrandsShop.adapter?.list?.get(it) as Goods).specId?.toString(),
                             1
                         ) {
-                            (this@FragmentBrandsShop.adapter?.list?.get(it) as Goods).shopCar = true
+                            (this@FragmentBrandsShop.adapter?.list?.get(it) as Goods).isShopCar = true
                             // Only the tapped row is redrawn, after the request reports success.
                             this@FragmentBrandsShop.adapter?.notifyItemChanged(it)
                         }
@@ -207,7 +207,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(FragmentBrandsShopVm::class.java)
-        viewModel!!.setViewport(object : FragmentBrandsShopVm.BrandsShopView() {
+        viewModel!!.setViewport(object : FragmentBrandsShopVm.BrandsShopView {
             override fun closeLoading() {
                 hideLoading()
                 // Stops the pull-to-refresh spinner along with the loading overlay.
@@ -218,7 +218,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 binding.textCount.text = String.format("%d", total)
             }
 
-            override fun goods(list: List<Any>, isOver: Boolean) {
+            override fun goods(list: List<*>, isOver: Boolean) {
                 // The page is 0 only right after a reset (first load, search, refresh or category
                 // pick), so this flag tells the adapter it has a first page rather than a later
                 // one.

@@ -115,13 +115,13 @@ class FragmentClassification :
                 ContextCompat.getColor(it, android.R.color.transparent)
             ))
         }
-        adapter = object : AdapterClassification(ArrayList()) {
+        adapter = object : AdapterClassification(ArrayList<Any>()) {
             override fun onClick(v: View) {
                 // The clicked view's id is used as the index into list, so row 0 takes the first
                 // branch below.
                 val item = list[v.id] as Classification
                 if (v.id == 0) {
-                    if (item.type == ClassifyType.news.Key)  {
+                    if (item.type == ClassifyType.news.key)  {
                         val intent = Intent(Intention.getAction(requireContext(), "ActivityFragmentVest"))
                         intent.putExtra("fitsSystemWindows", true)
                         intent.putExtra("backgroundColor", ContextCompat.getColor(requireContext(), android.R.color.white))
@@ -153,7 +153,7 @@ class FragmentClassification :
                         val fragment: IFragment<*, *> = if (array?.isNotEmpty() == true) {
                             FragmentClassification()
                         } else {
-                            if (item.type == ClassifyType.news.Key) {
+                            if (item.type == ClassifyType.news.key) {
                                 val intent = Intent(Intention.getAction(requireContext(), "ActivityFragmentVest"))
                                 intent.putExtra("fitsSystemWindows", true)
                                 intent.putExtra("backgroundColor", ContextCompat.getColor(requireContext(), android.R.color.white))
@@ -264,7 +264,7 @@ class FragmentClassification :
         // The viewport is set before the first pull below, so results and closeLoading have a
         // receiver.
         viewModel = ViewModelProvider(this).get(FragmentClassificationVm::class.java)
-        viewModel.setViewport(object : FragmentClassificationVm.ClassificationView() {
+        viewModel.setViewport(object : FragmentClassificationVm.ClassificationView {
             override fun closeLoading() {
                 hideLoading()
                 // Also stops the pull-to-refresh spinner, whichever request finished.

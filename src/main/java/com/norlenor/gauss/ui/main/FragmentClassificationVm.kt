@@ -146,7 +146,7 @@ class FragmentClassificationVm : IviewModel<FragmentClassificationVm.Classificat
 				this["id"] = "${commodity.id}"
 				this["oldSpsId"] = oldSpsId
 				this["number"] = "${quantity}"
-				this["spsId"] = commodity.spsId
+				this["spsId"] = commodity.spsId ?: ""
 				this["uid"] = userId
 			}.let {
 				Gson().toJson(it)

@@ -224,7 +224,7 @@ class FragmentClassify : IFragment<FragmentClassifyBind, FragmentClassifyVm>(), 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(FragmentClassifyVm::class.java)
-        viewModel.setViewport(object : FragmentClassifyVm.ClassifyView() {
+        viewModel.setViewport(object : FragmentClassifyVm.ClassifyView {
             override fun closeLoading() {
                 hideLoading()
                 // Also stops the pull-to-refresh spinner, which hideLoading does not cover.
@@ -232,7 +232,7 @@ class FragmentClassify : IFragment<FragmentClassifyBind, FragmentClassifyVm>(), 
                 refreshLayout?.isRefreshing = false
             }
 
-            override fun classify(list: MutableList<Classify>, isOver: Boolean) {
+            override fun classify(list: List<*>, isOver: Boolean) {
                 // The second argument is true only while page is 0, which is set by the first
                 // load, pull-to-refresh and every new search.
                 adapter?.update(list, page == 0)

@@ -141,11 +141,11 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
         swip.isEnabled = true
         val recycler = v.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = GridLayoutManager(this.context, 2, GridLayoutManager.VERTICAL, false)
-        adapter = AdapterGoods(mutableListOf(), onClick = { pos: Int ->
+        adapter = AdapterGoods(mutableListOf(), function = { pos: Int ->
             this.displayLoading()
             when(val item = adapter?.list?.get(pos)) {
-                is Goods -> viewModel?.pushAlterGoods(this, item.specId?.toString(), 1, onSuccessBack = {
-                    (adapter?.list?.get(pos) as Goods).shopCar = true
+                is Goods -> viewModel?.pushAlterGoods(this, item.specId?.toString(), 1, function = {
+                    (adapter?.list?.get(pos) as Goods).isShopCar = true
                     adapter?.notifyItemChanged(pos)
                 })
             }
@@ -159,9 +159,9 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
             this.viewModel.pullGoods(this, binding.autoTextSearch.text.toString(), page)
         }
 
-        adapter?.setLoadMoreListener(onLoad = {
+        adapter?.setLoadMoreListener {
             this.viewModel.pullGoodsMore(this, binding.autoTextSearch.text.toString(), ++page)
-        })
+        }
     }
 
     fun initClickListener() = View.OnClickListener {
@@ -205,7 +205,7 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
                 binding.textCount.text = String.format("%d", total)
             }
 
-            override fun goods(list: MutableList<*>, isOver: Boolean) {
+            override fun goods(list: List<*>, isOver: Boolean) {
                 // A page of 0 replaces the list and any other page appends, so page must be reset
                 // before pullGoods and advanced before pullGoodsMore.
                 adapter?.update(list, page == 0)

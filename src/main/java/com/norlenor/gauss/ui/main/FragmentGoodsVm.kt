@@ -100,7 +100,7 @@ class FragmentGoodsVm : IviewModel<FragmentGoodsVm.GoodsView>() {
             return
         /* 尝试参数传递 */
         val intent = fragment.activity?.intent
-        val parameter = intent?.getStringArrayExtra(fragment::class.java.name)
+        val parameter = intent?.getStringArrayExtra(fragment::class.java.name) ?: fragment.arguments?.getStringArray(fragment::class.java.name)
         remoteApi?.pullGoods(parameter?.get(0) ?: "","",keyword,page,16)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -87,7 +87,7 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
                     when(adapter?.list?.get(index)) {
                         is Goods -> {
                             viewModel?.pushAlterGoods(this, (adapter?.list?.get(index) as Goods).specId?.toString(), 1, {
-                                (adapter?.list?.get(index) as Goods).shopCar = true
+                                (adapter?.list?.get(index) as Goods).isShopCar = true
                                 adapter?.notifyItemChanged(index)
                             })
                         }
