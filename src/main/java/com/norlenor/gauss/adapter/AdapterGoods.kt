@@ -114,8 +114,8 @@ class AdapterGoods(list: List<Any>, private var function: (Int) -> Unit) : Frame
                         this@AdapterGoods.run {
                             startActivity(it.context,
                                 "com.norlenor.gauss.ui.main.FragmentProductDetails",
-                                commodity.name.orEmpty(),
-                                commodity.id.orEmpty())
+                                commodity.name,
+                                commodity.id)
                         }
                     }
                 }
