@@ -179,7 +179,7 @@ class AdapterEntryRegistration(list: List<Any>) : FrameAdapter(list) {
                     binding.textAwarded.visibility = View.GONE
                 }
             }
-            binding.textAwarded.text = RankingStatus.toStatus(contestant.rank)
+            binding.textAwarded.setText(RankingStatus.toStatus(contestant.rank))
             binding.textWorks.text = String.format("%s:\t%s",
                 itemView.context.getString(R.string.number),
                 contestant.works)
@@ -207,7 +207,7 @@ class AdapterEntryRegistration(list: List<Any>) : FrameAdapter(list) {
 
             // One lookup gives both the label and its colour resource.
             val status = EntryRegistrationStatus.toStatus(contestant.status)
-            binding.textStatus.text = status.value
+            binding.textStatus.setText(status.value)
             binding.textStatus.setTextColor(ContextCompat.getColor(itemView.context, status.color))
 
             binding.textVotes.isSelected = contestant.isVote ?: false

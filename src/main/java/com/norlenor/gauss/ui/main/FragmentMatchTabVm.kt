@@ -79,6 +79,6 @@ class FragmentMatchTabVm : IviewModel<FragmentMatchTabVm.MatchTabView>() {
     }
 
     interface MatchTabView : Viewport {
-        fun matchTab(list : List<*>)
+        fun matchTab(list : List<Any>)
     }
 }

@@ -91,7 +91,7 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
                     DividerItemDecoration(this, 0.9f,.5f,0,1, ContextCompat.getColor(this, R.color.ff6))
             )
         }
-        adapter = AdapterVote(ArrayList())
+        adapter = AdapterVote(ArrayList<Any>())
         recycler.adapter = adapter
         refresh.setOnRefreshListener {
             // Refresh resets to page 0 so the reply replaces the list.

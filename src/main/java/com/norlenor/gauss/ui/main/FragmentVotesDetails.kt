@@ -59,7 +59,7 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
                             , ContextCompat.getColor(this, R.color.ff6))
             )
         }
-        adapter = AdapterVotesDetails(ArrayList())
+        adapter = AdapterVotesDetails(ArrayList<Any>())
         recycler.adapter = adapter
         refresh.setOnRefreshListener {
             // Refresh resets to page 0 so the reply replaces the list.
@@ -86,8 +86,8 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(FragmentVotesDetailsVm::class.java)
-        viewModel.setViewport(object :FragmentVotesDetailsVm.VotesDetailsView(){
-            override fun votes(contestant: MutableList<*>,isOver: Boolean) {
+        viewModel.setViewport(object :FragmentVotesDetailsVm.VotesDetailsView{
+            override fun votes(contestant: List<com.norlenor.gauss.model.VotesDetails>,isOver: Boolean) {
                 // page is read when the reply arrives, so a late reply is placed according to the
                 // current page.
                 adapter?.update(contestant,page == 0)

@@ -111,7 +111,7 @@ class FragmentWorkDetails :
         viewModel =
             ViewModelProvider(this).get(FragmentWorkDetailsVm::class.java)
         /**设置事件处理的接口*/
-        viewModel?.setViewport(object : FragmentWorkDetailsVm.WorkDetailsView() {
+        viewModel?.setViewport(object : FragmentWorkDetailsVm.WorkDetailsView {
 
             override fun vote() {
                 binding.textVote.setText(R.string.voted)

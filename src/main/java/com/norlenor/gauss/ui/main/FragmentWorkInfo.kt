@@ -123,7 +123,7 @@ class FragmentWorkInfo : IFragment<FragmentWorkInfoBind, FragmentWorkInfoVm>() {
 		viewModel = ViewModelProvider(this).get(FragmentWorkInfoVm::class.java)
 		// Callbacks write into binding, so this viewport is set before any pull call below can
 		// answer.
-		viewModel.viewport = object : FragmentWorkInfoVm.WorkInfoView() {
+		viewModel.viewport = object : FragmentWorkInfoVm.WorkInfoView {
 			override fun closeLoading() {
 				this@FragmentWorkInfo.hideLoading()
 			}
