@@ -77,7 +77,7 @@ class NetworkTest {
         reasons { reasons = it }.pullApplyReason(fragment, 0)
         TestBackend.await { mine != null && reasons != null }
 
-        assertEquals(listOf(5, 4), mine!!.map { (it as EntryRegistration).id })
+        assertEquals(listOf(6, 5, 4), mine!!.map { (it as EntryRegistration).id })
         assertEquals(listOf("商品破损", "与描述不符", "发错货", "不想要了", "其他"), reasons!!.map { (it as ApplyReason).name })
     }
 

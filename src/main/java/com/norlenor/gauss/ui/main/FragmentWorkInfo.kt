@@ -63,8 +63,9 @@ class FragmentWorkInfo : IFragment<FragmentWorkInfoBind, FragmentWorkInfoVm>() {
 			//投票榜单
 			R.id.textVotesDetails -> viewModel.getWorkDetails(this@FragmentWorkInfo)?.let { workDetails ->
 				val hint = binding.textVotesDetails.hint.toString()
-				// A null saId is passed as a null entry in the array.
-				startActivity("com.norlenor.gauss.ui.main.FragmentVotesDetails", hint, workDetails.saId?.toString())
+				// The votes are those of this work (sauId), so its id goes along. A null id is passed
+				// as a null entry in the array.
+				startActivity("com.norlenor.gauss.ui.main.FragmentVotesDetails", hint, workDetails.id?.toString())
 			}
 
 			//拨打客服热线或选择地址

@@ -19,6 +19,7 @@ import com.dornero.image.view.DialogFragmentPhotoSource
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.model.Contestant
 import com.norlenor.gauss.model.EntryRegistration
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -57,7 +58,7 @@ class ContestTest {
     private fun open(intent: Intent): ActivityController<FragmentActivity> {
         @Suppress("UNCHECKED_CAST")
         val shell = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<FragmentActivity>
-        return Robolectric.buildActivity(shell, intent).setup().also { idle() }
+        return Robolectric.buildActivity(shell, Intent(intent)).setup().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -91,6 +92,7 @@ class ContestTest {
     private fun RecyclerView.items() = (adapter as com.dornero.framework.adapter.FrameAdapter).list
 
     private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         idle()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -109,7 +111,7 @@ class ContestTest {
         val rankRows = rows(ranking)
         TestBackend.await { rankRows.items().isNotEmpty() }
         // entries in competition or over, most votes first
-        assertEquals(listOf(1, 4, 2, 3), rankRows.items().map { (it as com.norlenor.gauss.model.Contestant).id })
+        assertEquals(listOf(1, 4, 2, 3, 6), rankRows.items().map { (it as com.norlenor.gauss.model.Contestant).id })
         ranking.binding.autoTextSearch.setText("李")
         ranking.binding.autoTextSearch.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
         TestBackend.await { rankRows.items().size == 1 }
@@ -117,8 +119,8 @@ class ContestTest {
 
         val mine = rows(contest.section<FragmentEntryRegistration>(2))
         TestBackend.await { mine.items().isNotEmpty() }
-        assertEquals(listOf(5, 4), mine.items().map { (it as EntryRegistration).id })
-        assertEquals("草稿", mine.row(0).findViewById<TextView>(R.id.textStatus).text.toString())
+        assertEquals(listOf(6, 5, 4), mine.items().map { (it as EntryRegistration).id })
+        assertEquals("草稿", mine.row(1).findViewById<TextView>(R.id.textStatus).text.toString())
     }
 
     @Test
@@ -161,7 +163,7 @@ class ContestTest {
         // back in my entries: the draft is first and reopens for editing
         contest.pause().resume()
         val mine = rows(entries)
-        TestBackend.await { mine.items().size == 3 }
+        TestBackend.await { mine.items().size == 4 }
         val draft = mine.items()[0] as EntryRegistration
         assertEquals(listOf("赵小画", 0), listOf(draft.author, draft.status))
         mine.row(0).performClick()
@@ -177,5 +179,26 @@ class ContestTest {
         TestBackend.await { (mine.items()[0] as EntryRegistration).status == 1 }
         assertEquals(draft.id, (mine.items()[0] as EntryRegistration).id)
         assertEquals("待审核", mine.row(0).findViewById<TextView>(R.id.textStatus).text.toString())
+    }
+
+    @Test
+    fun uploadAsksForTheImageThenEachEmptyFieldByItsHint() {
+        val contest = openContest()
+        val entries = contest.section<FragmentEntryRegistration>(2)
+        TestBackend.await { rows(entries).items().isNotEmpty() }
+        entries.binding.textUpload.performClick()
+        started(contest.get()).screen<FragmentUploadWork>().binding.textUploadWork.performClick()
+        assertEquals("请上传作品", ShadowToast.getTextOfLatestToast())
+
+        // the draft has its image: each field left empty stops the submit with that field's hint
+        rows(entries).row(1).performClick()
+        val form = started(contest.get()).screen<FragmentUploadWork>().binding
+        for (field in listOf(form.editName, form.editAge, form.editSchool, form.editContactDetails, form.editPresentation)) {
+            val value = field.text.toString()
+            field.setText("")
+            form.textSaveAsDraft.performClick()
+            assertEquals(field.hint.toString(), ShadowToast.getTextOfLatestToast())
+            field.setText(value)
+        }
     }
 }
