@@ -4,28 +4,33 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
-import com.dornero.framework.Intention
+import com.dornero.framework.adapter.FrameAdapter
 import com.dornero.image.FakeMediaStore
 import com.dornero.image.view.DialogFragmentPhotoSource
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestLauncher
 import com.norlenor.gauss.model.Contestant
 import com.norlenor.gauss.model.EntryRegistration
+import com.norlenor.gauss.model.VotesDetails
+import com.norlenor.gauss.network.Strategy
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +46,6 @@ class ContestTest {
     private val app = RuntimeEnvironment.getApplication()
     // a stand-in of its own: these jobs change entries and votes
     private val server = BackendServer.start(0)
-
-    @Before
-    fun setUp() {
-        TestBackend.login(app, server)
-    }
 
     @After
     fun tearDown() {
@@ -70,13 +70,15 @@ class ContestTest {
     /** Opens the screen the last tap in [from] started. */
     private fun started(from: Activity) = open(shadowOf(from).nextStartedActivity)
 
-    /** Opens contest 1 as the home banner of type activity does. */
-    private fun openContest(): ActivityController<FragmentActivity> = open(Intent(Intention.getAction(app, "ActivityFragmentCover"))
-        .putExtra("fitsSystemWindows", true)
-        .putExtra("backgroundColor", ContextCompat.getColor(app, android.R.color.white))
-        .putExtra("fragment", FragmentMatchTab::class.java.name)
-        .putExtra("keyword", app.getString(R.string.match))
-        .putExtra(FragmentMatchTab::class.java.name, "1"))
+    /** The seed user starts the app and taps the home banner of contest 1 (type activity). */
+    private fun openContest(): ActivityController<FragmentActivity> {
+        val home = TestLauncher.tab(FragmentHome::class.java.name, server) as FragmentHome
+        TestBackend.await { home.adapter?.list?.isNotEmpty() == true }
+        val banner = home.requireView().findViewById<RecyclerView>(R.id.recycler).row(0).findViewById<ViewGroup>(R.id.bannerViewPager)
+        val pages = banner.getChildAt(0) as ViewPager2
+        (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView.performClick()
+        return started(home.requireActivity())
+    }
 
     /** Shows section [index] of the contest; returns its page. */
     @Suppress("UNCHECKED_CAST")
@@ -89,7 +91,7 @@ class ContestTest {
 
     private fun rows(fragment: Fragment): RecyclerView = fragment.requireView().findViewById(R.id.recycler)
 
-    private fun RecyclerView.items() = (adapter as com.dornero.framework.adapter.FrameAdapter).list
+    private fun RecyclerView.items() = (adapter as FrameAdapter).list
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
@@ -111,11 +113,11 @@ class ContestTest {
         val rankRows = rows(ranking)
         TestBackend.await { rankRows.items().isNotEmpty() }
         // entries in competition or over, most votes first
-        assertEquals(listOf(1, 4, 2, 3, 6), rankRows.items().map { (it as com.norlenor.gauss.model.Contestant).id })
+        assertEquals(listOf(1, 4, 2, 3, 6), rankRows.items().map { (it as Contestant).id })
         ranking.binding.autoTextSearch.setText("李")
-        ranking.binding.autoTextSearch.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        ranking.binding.autoTextSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         TestBackend.await { rankRows.items().size == 1 }
-        assertEquals("李乐乐", (rankRows.items()[0] as com.norlenor.gauss.model.Contestant).author)
+        assertEquals("李乐乐", (rankRows.items()[0] as Contestant).author)
 
         val mine = rows(contest.section<FragmentEntryRegistration>(2))
         TestBackend.await { mine.items().isNotEmpty() }
@@ -179,6 +181,86 @@ class ContestTest {
         TestBackend.await { (mine.items()[0] as EntryRegistration).status == 1 }
         assertEquals(draft.id, (mine.items()[0] as EntryRegistration).id)
         assertEquals("待审核", mine.row(0).findViewById<TextView>(R.id.textStatus).text.toString())
+    }
+
+    @Test
+    fun voteFromTheRankingRaisesTheWorksCountAndRank() {
+        val contest = openContest()
+        val ranking = rows(contest.section<FragmentVote>(1))
+        TestBackend.await { ranking.items().isNotEmpty() }
+        // 陈童童's work: one vote, fourth
+        assertEquals(3, (ranking.items()[3] as Contestant).id)
+        ranking.row(3).performClick()
+
+        val details = started(contest.get())
+        val work = details.screen<FragmentWorkDetails>().binding
+        assertEquals("作者:\t陈童童", work.textAuthor.text.toString())
+        assertEquals("投票", work.textVote.text.toString())
+        work.textVote.performClick()
+        TestBackend.await { work.textVote.text.toString() == "已投票" }
+
+        contest.pause().resume()
+        // two votes now, ahead of the other work with two (the earlier entry first)
+        TestBackend.await { (ranking.items()[1] as Contestant).id == 3 }
+        val row = ranking.row(1)
+        assertEquals(listOf("2", "2"), listOf(row.findViewById<TextView>(R.id.textRank), row.findViewById<TextView>(R.id.textVotes)).map { it.text.toString() })
+        assertTrue(row.findViewById<View>(R.id.textVotes).isSelected)
+    }
+
+    @Test
+    fun sharedWorksPosterSavesToTheGallery() {
+        val media = FakeMediaStore.install()
+        val contest = openContest()
+        val ranking = rows(contest.section<FragmentVote>(1))
+        TestBackend.await { ranking.items().isNotEmpty() }
+        ranking.row(0).performClick()
+        val details = started(contest.get())
+        details.get().findViewById<View>(R.id.textRight).performClick()
+
+        val share = started(details.get())
+        val poster = share.screen<FragmentWorkShare>().binding
+        assertEquals("王小明的作品《001》正在参赛，快来为TA投票吧！", poster.textWorkShare.text.toString())
+        poster.textDownload.performClick()
+        assertEquals("下载完成", ShadowToast.getTextOfLatestToast())
+        val saved = BitmapFactory.decodeFile(media.rows.values.single().getAsString(MediaStore.MediaColumns.DATA))
+        assertEquals(poster.nestedScroll.width, saved.width)
+    }
+
+    @Test
+    fun myEntryShowsResultVotersHotlineAndTakesThePrizeAddress() {
+        val contest = openContest()
+        val mine = rows(contest.section<FragmentEntryRegistration>(2))
+        TestBackend.await { mine.items().isNotEmpty() }
+        // entry 4: over, first prize
+        mine.row(2).performClick()
+        val first = started(contest.get())
+        val info = first.screen<FragmentWorkInfo>().binding
+        assertEquals("恭喜获得一等奖", info.textPrize.text.toString())
+        TestBackend.await { info.text.text.toString() == "联系客服：400-800-8000" }
+        info.text.performClick()
+        val dial = shadowOf(first.get()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:400-800-8000"), listOf(dial.action, dial.dataString))
+
+        info.textVotesDetails.performClick()
+        val voters = rows(started(first.get()).screen<FragmentVotesDetails>())
+        TestBackend.await { voters.items().isNotEmpty() }
+        assertEquals(listOf("乐乐爸爸", "小明妈妈"), voters.items().map { (it as VotesDetails).name })
+
+        // entry 6: participation award, sent to an address picked from my addresses
+        mine.row(0).performClick()
+        val award = started(contest.get())
+        val text = award.screen<FragmentWorkInfo>().binding.text
+        assertEquals("选择收货地址", text.text.toString())
+        text.performClick()
+        val pick = shadowOf(award.get()).nextStartedActivityForResult
+        val addresses = open(pick.intent)
+        val list = rows(addresses.screen<FragmentShippingAddress>())
+        TestBackend.await { list.items().isNotEmpty() }
+        list.row(0).performClick()
+        shadowOf(award.get()).receiveResult(pick.intent, shadowOf(addresses.get()).resultCode, shadowOf(addresses.get()).resultIntent)
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        val stored = Strategy.getInstance()!!.api!!.pullEntryRegistration("1", 0, 16).blockingFirst().body()!!.first { it.id == 6 }
+        assertEquals("广东省深圳市南山区科技园科苑路1号", stored.address)
     }
 
     @Test
