@@ -819,8 +819,8 @@ final class Shop {
     }
 
     /**
-     * Starts a payment: the order moves to 2 (未支付, payment requested) and the reply carries what the
-     * WeChat / Alipay SDKs take. No payment provider is reachable, so nothing here marks it paid.
+     * Starts a payment: the reply carries what the WeChat / Alipay SDKs take. No payment provider is
+     * reachable, so nothing here marks it paid: the order stays pending (1), payable and cancellable.
      */
     JsonObject payOrder(JsonObject u, JsonObject b) {
         String no = nz(s(b, "orderNo"));
@@ -831,7 +831,6 @@ final class Shop {
         for (JsonObject so : group) check(PENDING.contains(i(so, "status")), 409, "订单已关闭或已支付");
         double total = 0;
         for (JsonObject so : group) {
-            so.addProperty("status", 2);
             so.addProperty("payType", mode);
             total += d(so, "payPrice");
         }

@@ -63,8 +63,8 @@ class AdapterCommodity(list: List<*>) : FrameAdapter(list) {
   private fun startActivity(
     context: Context,
     fragment: String,
-    keyword: String,
-    vararg parameter: String
+    keyword: String?,
+    vararg parameter: String?
   ) {
     context.startActivity(Intent(Intention.getAction(context, "ActivityFragmentCover")).apply {
       putExtra("fitsSystemWindows", true)
@@ -126,7 +126,7 @@ class AdapterCommodity(list: List<*>) : FrameAdapter(list) {
     fun fill(goods: Commodity) {
       binding.url = goods.imageUrl
       binding.textName.text = goods.name
-      binding.textStatus.text = OrderGoodsStatus.toStatus(goods.status)
+      binding.textStatus.setText(OrderGoodsStatus.toStatus(goods.status))
       // A count of 3 shows as "X3".
       binding.textQuantity.text = String.format("X%d", goods.count)
       // The price is shown with two decimals after the currency sign, so 12.5 shows as the sign

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.Gson
 import com.norlenor.gauss.R
 import com.norlenor.gauss.databinding.ItemMyOrderBind
 import com.norlenor.gauss.model.MyOrder
@@ -65,19 +66,19 @@ class AdapterMyOrder(list: List<*>) : FrameAdapter(list) {
                 myOrder.fragment?.let { it1 ->
                     startActivity(
                         it.context, it1,
-                        myOrder.keyword, myOrder.id.toString()
+                        myOrder.keyword, Gson().toJson(myOrder)
                     )
                 }
             }
         }
 
         /**
-         * The order id travels as a one-element String array keyed by the fragment name, so id 42
-         * gives ["42"]. The action is resolved from the holder's context, but the activity is
+         * The order travels as a one-element String array of its JSON keyed by the fragment name.
+         * The action is resolved from the holder's context, but the activity is
          * started from the clicked view's context.
          */
         private fun startActivity(
-            context: Context, fragment: String, keyword: String, vararg parameter: String
+            context: Context, fragment: String, keyword: String?, vararg parameter: String
         ) {
             val intent = Intent(
                 Intention.getAction(

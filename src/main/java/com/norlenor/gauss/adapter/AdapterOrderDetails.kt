@@ -92,7 +92,7 @@ abstract class AdapterOrderDetails(list: List<Any>) : FrameAdapter(list) {
         fun onClickListener(): View.OnClickListener = View.OnClickListener {
             // Any click on this row opens the site fragment with no parameter, whatever view was
             // clicked.
-            when (it?.id) { else -> it?.context?.let { context -> startActivity(context, "com.norlenor.gauss.ui.main.FragmentSite", context.getString(R.string.site), null) } }
+            when (it?.id) { else -> it?.context?.let { context -> startActivity(context, "com.norlenor.gauss.ui.main.FragmentShippingAddress", context.getString(R.string.site), null) } }
         }
     }
 
@@ -104,7 +104,7 @@ abstract class AdapterOrderDetails(list: List<Any>) : FrameAdapter(list) {
             // The divider is added only when the recycler has a context.
             binding.recycler.context?.let { context -> binding.recycler.addItemDecoration(DividerItemDecoration(context, 1.0f, 0.5f, 0, view.context.resources.getDimension(R.dimen.margin1).toInt(), ContextCompat.getColor(context, R.color.ff6))) }
             // Starts empty; fill supplies the products for each bind.
-            binding.recycler.adapter = AdapterArticle(ArrayList())
+            binding.recycler.adapter = AdapterArticle(ArrayList<Any>())
             binding.textName.setOnClickListener(initClickListener())
         }
 
@@ -121,7 +121,7 @@ abstract class AdapterOrderDetails(list: List<Any>) : FrameAdapter(list) {
 
             binding.textName.text = orderShop.storeName
             // A missing status is treated as status 0.
-            binding.textStatus.text = OrderStatus.toStatus(orderShop.status ?: 0)
+            binding.textStatus.setText(OrderStatus.toStatus(orderShop.status ?: 0))
             val adapter = binding.recycler.adapter
             // Safe only because init always installs an AdapterArticle on this recycler.
             val adapterArticle = (adapter as AdapterArticle)

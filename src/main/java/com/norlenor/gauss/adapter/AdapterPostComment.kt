@@ -191,5 +191,5 @@ abstract class AdapterPostComment(list: MutableList<*>): FrameAdapter(list) {
     /**
      * Called with the comment row's itemView when an image in that row is tapped.
      */
-    abstract fun onClick(view: View?)
+    abstract fun onClick(view: View)
 }

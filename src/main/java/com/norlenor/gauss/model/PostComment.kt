@@ -23,7 +23,7 @@ data class PostComment(
     @SerializedName("comment")
     var comment: String? = "",
     @SerializedName("images")
-    val images: List<String>? = null,
+    val images: MutableList<String>? = null,
     @SerializedName("orderNo")
     val orderNo: String? = "",
     @SerializedName("id")

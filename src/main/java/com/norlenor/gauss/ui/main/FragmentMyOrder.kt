@@ -49,7 +49,7 @@ class FragmentMyOrder: IFragment<FragmentMyOrderBind, FragmentMyOrderVm>() {
                 ContextCompat.getColor(this, R.color.ff6))
             recycler.addItemDecoration(decoration)
         }
-        adapter = AdapterMyOrder(mutableListOf())
+        adapter = AdapterMyOrder(mutableListOf<MyOrder>())
         recycler.adapter = adapter
         // Pull-to-refresh and load-more both re-fetch the counts. viewModel is only assigned in
         // onActivityCreated, so these calls use a safe call.

@@ -26,8 +26,8 @@ class FragmentMyOrderVm: IviewModel<FragmentMyOrderVm.MineView>(){
 
     /**
      * Builds one entry per myOrderName. The icon, class and id arrays are read at the same index,
-     * so each must be at least as long as the names array. Entries 1 to 3 get true as their fourth
-     * argument. The result is empty when the fragment has no context.
+     * so each must be at least as long as the names array. Every mark starts at 0.
+     * The result is empty when the fragment has no context.
      */
     fun getMyOrder(fragment: Fragment): MutableList<MyOrder>{
         val element = mutableListOf<MyOrder>()
@@ -38,7 +38,7 @@ class FragmentMyOrderVm: IviewModel<FragmentMyOrderVm.MineView>(){
             val ids = context.resources.getIntArray(R.array.myOrderId)
             for ((index, value) in names.withIndex()){
                 element.add(
-                    MyOrder(classes[index], Resources.idRes2String(context, icons.getResourceId(index, 0)), value, index in 1..3, ids[index])
+                    MyOrder(classes[index], Resources.idRes2String(context, icons.getResourceId(index, 0)), value, 0, ids[index])
                 )
             }
         }

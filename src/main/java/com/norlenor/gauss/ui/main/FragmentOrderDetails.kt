@@ -91,7 +91,7 @@ class FragmentOrderDetails: IFragment<FragmentOrderDetailsBind, FragmentOrderDet
                 // click.
                 if(fragmentDialog == null) {
                     fragmentDialog = FragmentIntegral.newInstance();
-                    fragmentDialog?.setListener(object : FragmentIntegral.Listener {
+                    fragmentDialog?.listener = (object : FragmentIntegral.Listener {
                         override fun onClick(integralDeduction: IntegralDeduction) {
                             // The fee entry is the last item of the list
                             val count: Int = this@FragmentOrderDetails.adapter?.itemCount?.minus(1) ?: return;
@@ -156,7 +156,7 @@ class FragmentOrderDetails: IFragment<FragmentOrderDetailsBind, FragmentOrderDet
                             // After receipt is confirmed, the buttons switch to the completed
                             // layout. Unlike the initial setup, the evaluation button is shown
                             // whatever the evaluate flag says.
-                            viewModel?.pushConfirmReceipt(this, orderDetails, { _: OrderStore ->
+                            viewModel?.pushConfirmReceipt(this, orderDetails, { _: OrderStore? ->
                                 binding?.text?.setText(R.string.afterSaleApplication);
                                 binding?.text0?.setText(R.string.evaluation);
                                 binding?.text1?.setText(R.string.anotherOrder);

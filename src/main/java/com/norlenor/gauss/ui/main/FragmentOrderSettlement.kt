@@ -24,6 +24,7 @@ import com.norlenor.gauss.databinding.FragmentOrderSettlementBind
 import com.norlenor.gauss.model.Fee
 import com.norlenor.gauss.model.IntegralDeduction
 import com.norlenor.gauss.model.Receiver
+import com.norlenor.gauss.model.StoreGoods
 import com.norlenor.gauss.utils.ToastStyle
 import com.dornero.framework.Intention
 import com.dornero.widget.recycler.DividerItemDecoration
@@ -76,7 +77,7 @@ class FragmentOrderSettlement: IFragment<FragmentOrderSettlementBind, FragmentOr
                         val last = adapter?.list?.size?.minus(1) ?: return
                         val subList = adapter?.list?.subList(1, last) ?: return
                         displayLoading()
-                        viewModel?.updateFee(this, subList, receiver.id)
+                        viewModel?.updateFee(this, subList as MutableList<StoreGoods>, receiver.id)
                     }
                 }
             }
@@ -118,8 +119,8 @@ class FragmentOrderSettlement: IFragment<FragmentOrderSettlementBind, FragmentOr
         }
 
         adapter = object : AdapterOrderSettlement(
-            ArrayList(),
-            {
+            ArrayList<Any>(),
+            AdapterOrderSettlement@{
                 // Adjusts the fee by the given amount, or asks the server to recalculate it when a receiver is set
                 val last = adapter?.list?.size?.minus(1) ?: return@AdapterOrderSettlement
                 val size = adapter?.list?.size ?: 0
@@ -138,7 +139,7 @@ class FragmentOrderSettlement: IFragment<FragmentOrderSettlementBind, FragmentOr
                         return@AdapterOrderSettlement
                     }
                     displayLoading()
-                    viewModel?.updateFee(this, subList, (adapter?.list?.get(0) as Receiver).id)
+                    viewModel?.updateFee(this@FragmentOrderSettlement, subList as MutableList<StoreGoods>, (adapter?.list?.get(0) as Receiver).id)
                 } else {
                     val fee = adapter?.list?.get(last) as Fee
                     fee.amount += it
@@ -265,7 +266,7 @@ class FragmentOrderSettlement: IFragment<FragmentOrderSettlementBind, FragmentOr
                 refresh?.isRefreshing = false
             }
 
-            override fun receiver(receiver: Receiver) {
+            override fun receiver(receiver: Receiver?) {
                 // An empty list cannot take set(0, ...), so the receiver is handed to
                 // refreshSingle instead.
                 val size = adapter?.list?.size ?: 0

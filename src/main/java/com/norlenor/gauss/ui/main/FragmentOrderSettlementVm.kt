@@ -124,7 +124,7 @@ class FragmentOrderSettlementVm : IviewModel<FragmentOrderSettlementVm.OrderSett
                                     this.intent?.getStringArrayExtra(fragment.javaClass.name)?.get(0),
                                     object : TypeToken<List<StoreGoods>>() {}.type)
                             // The first address returned by pullSite is used to price the order.
-                            val json = toJson(fromJson!!, it.body()?.get(0)?.id, Fee(), 0)
+                            val json = toJson(fromJson!!, it.body()?.getOrNull(0)?.id, Fee(), 0)
 
                             val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json)
 

@@ -95,9 +95,9 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
                     )
                 )
             }
-            adapter = object : AdapterOrderShop(mutableListOf()) {
-                override fun onClick(view: View) {
-                    (view.parent as View).let { parent ->
+            adapter = object : AdapterOrderShop(mutableListOf<OrderStore>()) {
+                override fun onClick(view: View?) {
+                    (view!!.parent as View).let { parent ->
                         parent.tag?.let { tag ->
                             when (view.id) {
                                 R.id.text -> {
@@ -179,7 +179,7 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
         // view model to call.
         viewModel = ViewModelProvider(this)[FragmentOrdersVm::class.java]
         viewModel?.setViewport(object : FragmentOrdersVm.OrdersView {
-            override fun orders(list: MutableList<OrderStore>, isOver: Boolean) {
+            override fun orders(list: List<*>, isOver: Boolean) {
                 // Page 0 replaces the list; later pages append to it. For example, at page 2 with
                 // 48 rows, the first 16 rows are kept and the new rows are added after them.
                 if (page <= 0) {
@@ -192,7 +192,8 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
                         current = current?.subList(0, current.size - page * 16)
                     }
                     current?.addAll(list)
-                    adapter?.update(current, page == 0)
+                    adapter?.update(current, true)
+                    adapter?.over = isOver
                 }
             }
 

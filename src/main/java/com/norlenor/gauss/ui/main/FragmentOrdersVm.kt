@@ -86,7 +86,7 @@ class FragmentOrdersVm : IviewModel<FragmentOrdersVm.OrdersView>() {
                 ?.subscribe(object : RxReply<Void>(context){
                     override fun onSuccess(result: Void?) {
 //                        更新某个订单状态
-                        orderStore.setStatus(OrderStatus.expired.key)
+                        orderStore.status = OrderStatus.expired.key
                         viewport?.renew(orderStore)
                     }
 

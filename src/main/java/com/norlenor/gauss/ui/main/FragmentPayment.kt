@@ -138,7 +138,7 @@ class FragmentPayment : IFragment<FragmentPaymentBind, FragmentPaymentVm>() {
         super.onResume()
 
         // A stored WeChat response with errCode 0 (success) closes the payment screen on return.
-        if (WXPayEntryActivity.baseResp?.errCode == 0) {
+        if (WXPayEntryActivity.getBaseResp()?.errCode == 0) {
             activity?.finish()
         }
     }

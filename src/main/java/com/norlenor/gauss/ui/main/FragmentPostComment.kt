@@ -132,7 +132,7 @@ class FragmentPostComment : IFragment<FragmentPostCommentBind, FragmentPostComme
         // it.
         viewModel = ViewModelProvider(this).get(FragmentPostCommentVm::class.java)
         viewModel?.viewport = object : FragmentPostCommentVm.PostCommentView {
-            override fun comments(list: MutableList<*>, isOver: Boolean) {
+            override fun comments(list: List<Any>?, isOver: Boolean) {
                 adapter?.update(list as MutableList<PostComment>?, true)
             }
 
