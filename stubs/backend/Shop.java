@@ -735,7 +735,8 @@ final class Shop {
                 double sum = money(d(sku, "money") * count);
                 total += sum;
                 sku.addProperty("stock", i(sku, "stock") - count);
-                lines.add(o("spoId", String.valueOf(++seq), "productId", id(p), "productName", s(p, "name"), "productImageList", images(p),
+                // line ids apart from SKU ids: "buy again" sends a line's spoId where a SKU id goes
+                lines.add(o("spoId", String.valueOf(100000 + ++seq), "productId", id(p), "productName", s(p, "name"), "productImageList", images(p),
                         "productSpecId", id(sku), "shopNum", count, "unitPrice", sku.get("money"), "totalPrice", sum, "payPrice", sum,
                         "freightPrice", 0.0, "freightTemplateInfoMap", freight(st), "areaInfoList", List.of(), "spoStatus", 1,
                         "evaluate", false, "deliveryNo", null, "refundOrderNo", null, "refundStatus", null, "refundPrice", 0.0,

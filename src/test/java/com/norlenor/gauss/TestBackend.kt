@@ -22,9 +22,12 @@ object TestBackend {
     /** Starts the stand-in if needed and points the app at it. */
     fun start(): BackendServer = server.also { System.setProperty("gauss.backend", it.url()) }
 
-    /** Logs in as the seed user through the one-key login endpoint; stores the account and App.token. */
-    fun login(context: Context): Account {
-        start()
+    /**
+     * Logs in as the seed user through the one-key login endpoint on [server] (the shared stand-in
+     * unless given), which the app is pointed at; stores the account and App.token.
+     */
+    fun login(context: Context, server: BackendServer = start()): Account {
+        System.setProperty("gauss.backend", server.url())
         val loginToken = Base64.getEncoder().encodeToString(PHONE.toByteArray())
         val body = RequestBody.create("application/json".toMediaTypeOrNull(), "{\"loginToken\":\"$loginToken\"}")
         val account = Strategy.getInstance()!!.api!!.pushPhoneLogin(body).blockingFirst().body()!!

@@ -66,14 +66,14 @@ abstract class AdapterOrderDetails(list: List<Any>) : FrameAdapter(list) {
     }
 
 
-    fun startActivity(context: Context, fragment: String, keyword: String, parameter: String?) {
+    fun startActivity(context: Context, fragment: String, keyword: String, vararg parameter: String?) {
         val intent = Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))
         intent.putExtra("rightDrawableRightIcon", R.drawable.icon_spread)
         intent.putExtra("fragment", fragment)
         intent.putExtra("keyword", keyword)
-        // The parameter is stored under the fragment class name as its key.
+        // The parameters are stored as an array under the fragment class name as its key.
         intent.putExtra(fragment, parameter)
         context.startActivity(intent)
     }
@@ -92,7 +92,7 @@ abstract class AdapterOrderDetails(list: List<Any>) : FrameAdapter(list) {
         fun onClickListener(): View.OnClickListener = View.OnClickListener {
             // Any click on this row opens the site fragment with no parameter, whatever view was
             // clicked.
-            when (it?.id) { else -> it?.context?.let { context -> startActivity(context, "com.norlenor.gauss.ui.main.FragmentShippingAddress", context.getString(R.string.site), null) } }
+            when (it?.id) { else -> it?.context?.let { context -> startActivity(context, "com.norlenor.gauss.ui.main.FragmentShippingAddress", context.getString(R.string.site)) } }
         }
     }
 

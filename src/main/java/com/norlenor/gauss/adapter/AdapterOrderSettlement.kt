@@ -117,7 +117,7 @@ abstract class AdapterOrderSettlement(list: MutableList<*>, private val function
             when (it?.id) {
                 else -> {
                     (itemView.tag as StoreGoods).storeName?.let { shopName ->
-                        startActivity(it.context, "com.norlenor.gauss.ui.main.FragmentShop", shopName, Gson().toJson(itemView.tag))
+                        startActivity(it.context, "com.norlenor.gauss.ui.main.FragmentShop", shopName, (itemView.tag as StoreGoods).storeId)
                     }
                 }
             }
@@ -206,15 +206,15 @@ abstract class AdapterOrderSettlement(list: MutableList<*>, private val function
         }
     }
 
-    private fun startActivity(context: Context, fragment: String, keyword: String, parameter: String) {
+    private fun startActivity(context: Context, fragment: String, keyword: String, vararg parameter: String?) {
         val intent = Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))
         intent.putExtra("rightDrawableRightIcon", R.drawable.icon_spread)
         intent.putExtra("fragment", fragment)
         intent.putExtra("keyword", keyword)
-        // The serialized store is stored under an extra keyed by the fragment class name, not
-        // under a fixed key.
+        // The parameters are stored as an array under an extra keyed by the fragment class name,
+        // not under a fixed key.
         intent.putExtra(fragment, parameter)
         context.startActivity(intent)
     }

@@ -33,18 +33,19 @@ abstract class AdapterOrderShop(list: List<*>) : FrameAdapter(list) {
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return super.getItemCount()
     }
 
     /**
      * Each position is its own view type, so RecyclerView never hands one row's holder to another
-     * position.
+     * position; the load-more footer after the last row has a type of its own.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (position < list.size) position else Int.MAX_VALUE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == Int.MAX_VALUE) return super.onCreateViewHolder(parent, viewType)
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_order_shop, parent, false)
         return ShopViewHolder(view)
     }
@@ -115,7 +116,7 @@ abstract class AdapterOrderShop(list: List<*>) : FrameAdapter(list) {
                     when (v?.id) {
                         R.id.textName -> {
                             // v cannot be null here, because its id matched.
-                            startActivity(v!!.context, "com.norlenor.gauss.ui.main.FragmentShop", order.storeName, order.storeName.toString())
+                            skipActivity(v!!.context, "com.norlenor.gauss.ui.main.FragmentShop", order.storeName ?: "", order.storeId ?: "")
                         }
                         R.id.text -> {
                             when (order.status) {

@@ -117,7 +117,7 @@ class FragmentPostReviewVm : IviewModel<FragmentPostReviewVm.PostReviewView>() {
                     // After the success toast the hosting activity finishes, closing the screen.
                     override fun onSuccess(message: Void?) {
                         ToastStyle.makeText(it,
-                            R.string.deliveryAddressDeleted, Toast.LENGTH_SHORT) .show()
+                            R.string.submitComplete, Toast.LENGTH_SHORT) .show()
                         fragment.activity?.finish()
                     }
 

@@ -1,0 +1,274 @@
+package com.norlenor.gauss.ui.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.dornero.framework.Intention
+import com.google.gson.Gson
+import com.norlenor.gauss.App
+import com.norlenor.gauss.R
+import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestBackend.await
+import com.norlenor.gauss.model.MyOrder
+import com.norlenor.gauss.model.Order
+import com.norlenor.gauss.model.OrderStore
+import com.norlenor.gauss.network.Strategy
+import com.norlenor.gauss.wxapi.WXPayEntryActivity
+import com.dornero.framework.adapter.FrameAdapter
+import androidx.fragment.app.FragmentPagerAdapter
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Issue 10's jobs: settle, pay, my orders, order tabs and details, reviews; logged in as the seed
+ * user against a backend stand-in of the test's own (fresh seed orders).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+    private val main = "com.norlenor.gauss.ui.main."
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+    private val api get() = Strategy.getInstance()!!.api!!
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        TestBackend.login(app, server)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        TestBackend.start()
+        App.token = ""
+    }
+
+    /** Starts the shell an intent names (the action is the shell's class name), as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.action ?: intent.component!!.className) as Class<Activity>, Intent(intent))
+            .setup().also { controllers[it.get()] = it }.get()
+
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
+    /** The user leaves [activity] for another app and comes back. */
+    private fun comeBack(activity: Activity) {
+        controllers[activity]!!.pause().stop().restart().start().resume()
+    }
+
+    /** A screen opened in the titled shell with its parameters as the app's callers send them. */
+    private fun cover(fragment: String, vararg parameter: String) = open(
+        Intent(Intention.getAction(app, "ActivityFragmentCover")).putExtra("fragment", main + fragment).putExtra(main + fragment, parameter)
+    ) as FragmentActivity
+
+    private fun next(from: Activity): Activity = open(shadowOf(from).nextStartedActivity)
+
+    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun Activity.texts() = window.decorView.texts()
+
+    /** Waits for [actual] to become [value]; if it doesn't, fails showing what it is. */
+    private fun <T> expect(value: T, actual: () -> T) {
+        runCatching { await { actual() == value } }.onFailure { assertEquals(toast(), value, actual()) }
+    }
+
+    private fun Activity.list(): RecyclerView = findViewById(R.id.recycler)
+
+    /** The row at [position], scrolled to and laid out (the clock moves on a frame each time, for the layout pass). */
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        await { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun json(text: String) = RequestBody.create("application/json".toMediaTypeOrNull(), text)
+
+    private fun orders(tab: String): List<OrderStore> = api.pullOrders(tab, 16, 0).blockingFirst().body()!!.records!!
+
+    /** An order of one pen at the default address, as the settlement screen creates it. */
+    private fun createOrder(): Order = api.pushCreateOrder(
+        json("""{"amount":"2.5","userAddressId":"1","type":"0","storeList":[{"storeId":"1","specList":[{"specId":"1003","number":1}]}]}""")
+    ).blockingFirst().body()!![0]
+
+    /** The order details screen of a listed order, opened by tapping its row as in the order list. */
+    private fun details(order: OrderStore) = open(
+        Intent(Intention.getAction(app, "ActivityFragmentCover")).putExtra("fragment", main + "FragmentOrderDetails")
+            .putExtra(main + "FragmentOrderDetails", Gson().toJson(order))
+    )
+
+    private lateinit var settle: FragmentActivity
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun FragmentActivity.total() = (supportFragmentManager.fragments.single() as FragmentOrderSettlement).binding.textTotal.text.toString()
+
+    @Test
+    fun settleAnOrderChangingAddressQuantityAndPointsThenPay() {
+        // buy again of the completed order: 3 pens at 2.50 and 2 notebooks at 5.90 from the stationery store
+        val done = orders("4").first()
+        details(done).apply { findViewById<View>(R.id.text1).performClick() }.let { settle = next(it) as FragmentActivity }
+        expect("¥19.30") { settle.total() }
+        val rows = settle.list()
+        assertTrue(rows.row(0).texts().contains("广东省深圳市南山区科技园科苑路1号"))
+
+        // the address list picks the Beijing address, outside the store's free-shipping area
+        rows.row(0).performClick()
+        val pick = shadowOf(settle).nextStartedActivityForResult
+        assertEquals(main + "FragmentShippingAddress", pick.intent.getStringExtra("fragment"))
+        val addresses = open(pick.intent)
+        addresses.list().row(1).performClick()
+        assertTrue(addresses.isFinishing)
+        shadowOf(settle).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(addresses).resultIntent)
+        expect("¥27.30") { settle.total() }
+        assertTrue(rows.row(0).texts().contains("北京市北京市朝阳区建国路88号"))
+
+        // one pen fewer, re-priced
+        rows.row(1).findViewById<RecyclerView>(R.id.recycler).row(0).click(R.id.imageReduce)
+        expect("¥24.80") { settle.total() }
+
+        // points: the account has none, so the total stays
+        rows.row(2).click(R.id.textIntegral)
+        val points = { settle.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<FragmentIntegral>() }
+        await { points().singleOrNull()?.view?.findViewById<TextView>(R.id.textDetermine)?.tag != null }
+        assertTrue(points().single().requireView().texts().contains("账户积分：0"))
+        points().single().requireView().click(R.id.textDetermine)
+        assertEquals("¥24.80", settle.total())
+
+        settle.click(R.id.textSubmitOrders)
+        await { settle.isFinishing }
+        val payment = started(settle)
+        assertEquals(main + "FragmentPayment", payment.getStringExtra("fragment"))
+        val created = orders("1").first()
+        assertEquals(listOf(created.orderNo, "24.80"), payment.getStringArrayExtra(main + "FragmentPayment")!!.toList())
+        assertEquals("建国路88号", created.userAddressInfoMap!!.addressInfo)
+        assertEquals(listOf(2, 2), created.storeProductOrderVOS!!.map { it.shopNum })
+    }
+
+
+    @Test
+    fun myOrdersTilesCountAndOpenTheirTabWhosePagesLoadMore() {
+        repeat(16) { createOrder() }
+        val mine = cover("FragmentMyOrder")
+        await { mine.list().adapter!!.itemCount == 5 }
+        ShadowLooper.idleMainLooper()
+        // rows 1 to 3: pending payment (the seed's and 16 new), awaiting shipment, awaiting receipt
+        assertEquals(listOf("17", "1", "1"), (1..3).map { mine.list().row(it).findViewById<TextView>(R.id.textMark).text.toString() })
+
+        mine.list().row(1).performClick()
+        val tabs = next(mine)
+        val pager = tabs.findViewById<ViewPager>(R.id.noScrollViewPager)
+        assertEquals(1, pager.currentItem)
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).requireView().findViewById<RecyclerView>(R.id.recycler)
+        await { page.adapter!!.itemCount == 17 }
+        page.scrollToPosition(16)
+        await { page.adapter!!.itemCount == 18 }
+        assertTrue((page.adapter as com.dornero.framework.adapter.FrameAdapter).list.all { (it as OrderStore).status == 1 })
+    }
+
+    @Test
+    fun payWithAlipayOrWechatLeavesTheOrderUnpaidUntilTheCountdownEnds() {
+        val pending = orders("1").single()
+        // as the order list's "buy now" opens it: number, price, seconds since the order was made
+        val pay = cover("FragmentPayment", pending.orderNo!!, "2.50", "300")
+        assertEquals("¥2.50", pay.findViewById<TextView>(R.id.textAmount).text.toString())
+        // 1800 s to pay, 300 gone
+        expect(true) { Regex("请在2[45]:\\d\\d内完成支付.*").matches(pay.findViewById<TextView>(R.id.textOrderHint).text) }
+
+        // Alipay (preselected): the stand-in answers unpaid, the screen stays and says so
+        pay.click(R.id.textDetermine)
+        expect("用户中途取消") { toast() }
+        // WeChat: the stand-in WeChat answers the payment unpaid in WXPayEntryActivity
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        pay.click(R.id.viewSelectWechat)
+        pay.click(R.id.textDetermine)
+        await { shadowOf(pay).peekNextStartedActivity() != null }
+        val wechat = next(pay)
+        assertEquals("取消支付", toast())
+        assertTrue(wechat.isFinishing)
+        comeBack(pay)
+        assertTrue(!pay.isFinishing)
+        assertEquals(listOf(1), orders("1").map { it.status })
+
+        // one second left: the countdown closes the screen
+        val late = cover("FragmentPayment", pending.orderNo!!, "2.50", "1799")
+        await { late.isFinishing }
+    }
+
+    @Test
+    fun wechatPayResultShowsSuccessCancelOrFailureAndSuccessClosesPayment() {
+        val pay = cover("FragmentPayment", orders("1").single().orderNo!!, "2.50", "0")
+        for ((code, text) in listOf(BaseResp.ErrCode.ERR_USER_CANCEL to "取消支付", BaseResp.ErrCode.ERR_COMM to "交易失败", BaseResp.ErrCode.ERR_OK to "支付成功")) {
+            // the intent the WeChat app starts the entry screen with
+            val result = Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent()
+                .putExtra("wx.type", ConstantsAPI.COMMAND_PAY_BY_WX).putExtra("wx.errCode", code)).setup().get()
+            assertEquals(text, toast())
+            assertTrue(result.isFinishing)
+        }
+        comeBack(pay)
+        assertTrue(pay.isFinishing)
+    }
+
+    /** The order tabs at [tab], as a my-orders tile opens them; its shown page's list. */
+    private fun tab(tab: Int): RecyclerView {
+        val tabs = cover("FragmentOrderTab", Gson().toJson(MyOrder(main + "FragmentOrderTab", "", "", 0, tab)))
+        val pager = tabs.findViewById<ViewPager>(R.id.noScrollViewPager)
+        return (pager.adapter as FragmentPagerAdapter).getItem(tab).requireView().findViewById(R.id.recycler)
+    }
+
+    private fun RecyclerView.orders(): List<OrderStore> = (adapter as FrameAdapter).list.map { it as OrderStore }
+
+    @Test
+    fun cancelAndConfirmReceiptFromTheListAndTheCountsFollow() {
+        val before = orders("0")
+        val pending = tab(1)
+        await { pending.orders().size == 1 }
+        pending.row(0).click(R.id.text0)
+        await { pending.orders().isEmpty() }
+
+        val shipped = tab(3)
+        await { shipped.orders().size == 1 }
+        assertEquals("确认收货", shipped.row(0).findViewById<TextView>(R.id.text).text.toString())
+        shipped.row(0).click(R.id.text)
+        await { shipped.orders().isEmpty() }
+
+        val mine = cover("FragmentMyOrder")
+        await { mine.list().adapter!!.itemCount == 5 }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (1..3).map { mine.list().row(it).findViewById<View>(R.id.textMark).visibility })
+        val now = orders("0").associate { it.orderNo to it.status }
+        assertEquals(listOf(0, 10), listOf(pending, shipped).map { now[before.first { o -> o.status == if (it == pending) 1 else 6 }.orderNo] })
+    }
+}
