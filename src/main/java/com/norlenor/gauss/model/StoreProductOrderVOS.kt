@@ -56,7 +56,7 @@ data class StoreProductOrderVOS(
     //店铺订单产品 -> 商品
     fun toCommodity(): Commodity =
         Commodity(
-            count = 0,
+            count = shopNum.toLong(),
             total = shopNum.toLong(),
             id = productId.toString(),
             imageUrl = productImageList?.get(0)?.response?.data?.get(0),

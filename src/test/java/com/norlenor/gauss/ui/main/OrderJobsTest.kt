@@ -20,6 +20,13 @@ import com.norlenor.gauss.model.MyOrder
 import com.norlenor.gauss.model.Order
 import com.norlenor.gauss.model.OrderStore
 import com.norlenor.gauss.network.Strategy
+import com.norlenor.gauss.model.PostComment
+import com.norlenor.gauss.model.StoreGoods
+import com.dornero.image.FakeMediaStore
+import com.dornero.image.view.DialogFragmentPhotoSource
+import android.content.ContentValues
+import android.provider.MediaStore
+import android.widget.EditText
 import com.norlenor.gauss.wxapi.WXPayEntryActivity
 import com.dornero.framework.adapter.FrameAdapter
 import androidx.fragment.app.FragmentPagerAdapter
@@ -270,5 +277,147 @@ class OrderJobsTest {
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (1..3).map { mine.list().row(it).findViewById<View>(R.id.textMark).visibility })
         val now = orders("0").associate { it.orderNo to it.status }
         assertEquals(listOf(0, 10), listOf(pending, shipped).map { now[before.first { o -> o.status == if (it == pending) 1 else 6 }.orderNo] })
+    }
+
+    @Test
+    fun cancelAndConfirmReceiptFromTheDetails() {
+        val pending = details(orders("1").single())
+        assertEquals(listOf("立即购买", "取消订单"), listOf(R.id.text, R.id.text0).map { pending.findViewById<TextView>(it).text.toString() })
+        pending.click(R.id.text0)
+        await { pending.isFinishing }
+        assertEquals("取消成功", toast())
+
+        val shipped = details(orders("3").single())
+        shipped.click(R.id.text)
+        await { shipped.isFinishing }
+        assertEquals("提交成功", toast())
+        assertEquals(listOf(0, 0), listOf("1", "3").map { orders(it).size })
+    }
+
+    @Test
+    fun orderDetailsShowTheOrderAndOpenPayAfterSaleBuyAgainAndStore() {
+        val done = orders("4").first()
+        val screen = details(done)
+        val rows = screen.list()
+        val shown = (0..3).flatMap { rows.row(it).texts() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("张三", "13800138000", "广东省深圳市南山区科技园科苑路1号", "文具旗舰店", "顺滑中性笔", "A5笔记本", "X3", "X2", "合计：\t¥19.30", "¥0.00")))
+        assertTrue(shown.any { it.startsWith("订单编号") && it.endsWith(done.orderNo!!) })
+
+        val opened = listOf(R.id.text, R.id.text0, R.id.text1).map { screen.click(it); started(screen) }
+        rows.row(1).click(R.id.textName)
+        val store = started(screen)
+        assertEquals(listOf("FragmentApplyRefund", "FragmentPostComment", "FragmentOrderSettlement", "FragmentShop").map { main + it },
+            (opened + store).map { it.getStringExtra("fragment") })
+        assertEquals(listOf("1"), store.getStringArrayExtra(main + "FragmentShop")!!.toList())
+
+        val pending = orders("1").single()
+        details(pending).apply { click(R.id.text) }.let { started(it) }.let {
+            assertEquals(main + "FragmentPayment", it.getStringExtra("fragment"))
+            val (no, price, seconds) = it.getStringArrayExtra(main + "FragmentPayment")!!
+            assertEquals(listOf(pending.orderNo, "2.50"), listOf(no, price))
+            assertTrue(seconds.toLong() in 300..400)
+        }
+    }
+
+    /** Answers the photo dialog the screen opened with an image from the gallery, as a user picks one. */
+    private fun pickPhoto(host: FragmentActivity) {
+        val dialog = { host.supportFragmentManager.findFragmentByTag(DialogFragmentPhotoSource::class.java.name) }
+        await { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(com.dornero.image.R.id.alum).performClick()
+        val image = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "review.png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
+        })!!
+        app.contentResolver.openOutputStream(image)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        val pick = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+    }
+
+    @Test
+    fun reviewBoughtGoodsWithRatingCommentAndPhotos() {
+        FakeMediaStore.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*DialogFragmentPhotoSource.PERMISSION)
+        val done = orders("4").first()
+        val post = details(done).apply { click(R.id.text0) }.let { next(it) as FragmentActivity }
+        val rows = post.list()
+        await { rows.adapter!!.itemCount == 2 }
+        val comments = (rows.adapter as FrameAdapter).list.map { it as PostComment }
+
+        rows.row(0).click(R.id.textPraise)
+        rows.row(0).findViewById<EditText>(R.id.editComment).setText("写字很顺滑")
+        rows.row(0).findViewById<RecyclerView>(R.id.recycler).row(0).performClick()
+        pickPhoto(post)
+        await { comments[0].images!!.size == 2 }
+        rows.row(1).click(R.id.textAverage)
+        rows.row(1).findViewById<EditText>(R.id.editComment).setText("纸张一般")
+        assertEquals(listOf("1", "2"), comments.map { it.level })
+
+        post.click(R.id.textConfirm)
+        await { post.isFinishing }
+        assertEquals("提交成功", toast())
+        await { orders("4").first { it.orderNo == done.orderNo }.evaluate }
+        val reviews = api.pullProductReview(done.storeProductOrderVOS!![0].productId!!, "", 0, 16).blockingFirst().body()!!
+        // the photo went with the review
+        assertTrue(reviews.records!!.single { it.description == "写字很顺滑" }.images!!.startsWith(server.url() + "files/"))
+    }
+
+    @Test
+    fun postReviewNeedsARatingAndACommentThenSubmitsWithPhotos() {
+        FakeMediaStore.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*DialogFragmentPhotoSource.PERMISSION)
+        val review = cover("FragmentPostReview")
+        review.click(R.id.textConfirm)
+        assertEquals("请选择评价", toast())
+        review.click(R.id.textPraise)
+        review.click(R.id.textConfirm)
+        assertEquals("请输入评价内容", toast())
+
+        val photos = review.list()
+        photos.row(0).performClick()
+        pickPhoto(review)
+        await { photos.adapter!!.itemCount == 2 }
+        review.findViewById<EditText>(R.id.editComment).setText("孩子很喜欢")
+        review.click(R.id.textConfirm)
+        await { review.isFinishing }
+        assertEquals("提交成功", toast())
+    }
+
+    /** The settlement screen with the bag's goods, as the bag's checkout opens it. */
+    private fun checkout() = cover("FragmentOrderSettlement", Gson().toJson(api.pullShopCart().blockingFirst().body()), "1")
+
+    @Test
+    fun quantityStaysWithinStockAndLimitAndNoGoodsCannotBeSubmitted() {
+        // the bag: 2 pens, 1 bucket of bricks (limit 5 a buyer, 40 in stock)
+        val bag = checkout()
+        val bricks = { (bag.list().adapter as FrameAdapter).list.filterIsInstance<StoreGoods>()[1].productInfoList!!.single() }
+        await { bag.list().adapter!!.itemCount == 4 }
+        repeat(5) { bag.list().row(2).findViewById<RecyclerView>(R.id.recycler).row(0).click(R.id.imageAdd) }
+        assertEquals("已达到最大购买数量", toast())
+        assertEquals(5L, bricks().shopNum)
+
+        // buying again an order line: no stock figure comes with it, and taking its only piece away leaves no goods
+        val again = orders("0").single { it.status == 0 }
+        val settle = cover("FragmentOrderSettlement", Gson().toJson(listOf(again.toStoreGoods())))
+        await { settle.list().adapter!!.itemCount == 3 }
+        val line = { settle.list().row(1).findViewById<RecyclerView>(R.id.recycler).row(0) }
+        line().click(R.id.imageAdd)
+        assertEquals("库存不足", toast())
+        line().click(R.id.imageReduce)
+        await { settle.list().adapter!!.itemCount == 2 }
+        settle.click(R.id.textSubmitOrders)
+        assertEquals("暂无商品", toast())
+        assertEquals(null, shadowOf(settle).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutADefaultAddressSubmittingOpensTheAddressList() {
+        api.pushAlterSite(json("""{"id":"1","isDefault":0,"nickName":"张三","phone":"13800138000","address":"广东省深圳市南山区","addressInfo":"科技园科苑路1号","areaInfoCode":"440305"}""")).blockingFirst()
+        val settle = cover("FragmentOrderSettlement", Gson().toJson(listOf(orders("4").first().toStoreGoods())))
+        // priced without an address
+        expect("¥19.30") { settle.total() }
+        assertEquals(null, toast())
+        settle.click(R.id.textSubmitOrders)
+        assertEquals(main + "FragmentShippingAddress", shadowOf(settle).nextStartedActivityForResult.intent.getStringExtra("fragment"))
+        assertEquals(1, orders("1").size)
     }
 }
