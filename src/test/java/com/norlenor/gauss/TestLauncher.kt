@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
 import com.norlenor.gauss.ui.main.FragmentTab
 import org.robolectric.Robolectric
@@ -23,12 +24,12 @@ object TestLauncher {
     /**
      * Taps the launcher icon: the start screen asks for its permissions, the user grants them, and
      * the screen it opens is returned, the login screen, or the main tabs when [login] (the seed
-     * user, through [TestBackend.login]). The backend stand-in is running either way.
+     * user, through [TestBackend.login]). The app talks to [server], the shared stand-in unless given.
      */
-    fun launch(login: Boolean): FragmentActivity {
+    fun launch(login: Boolean, server: BackendServer = TestBackend.start()): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        TestBackend.start()
-        if (login) TestBackend.login(app)
+        System.setProperty("gauss.backend", server.url())
+        if (login) TestBackend.login(app, server)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = start(intent)
         shadowOf(launcher).lastRequestedPermission?.run {
@@ -39,8 +40,8 @@ object TestLauncher {
     }
 
     /** The main tabs of the seed user, turned to the tab whose page is of class [page]; returns that page. */
-    fun tab(page: String): Fragment {
-        val tabs = launch(true).supportFragmentManager.findFragmentByTag(FragmentTab::class.java.name)!!
+    fun tab(page: String, server: BackendServer = TestBackend.start()): Fragment {
+        val tabs = launch(true, server).supportFragmentManager.findFragmentByTag(FragmentTab::class.java.name)!!
         val pages = tabs.view!!.findViewById<ViewPager>(R.id.noScrollViewPager).adapter as FragmentPagerAdapter
         val index = (0 until pages.count).first { pages.getItem(it).javaClass.name == page }
         tabs.view!!.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()

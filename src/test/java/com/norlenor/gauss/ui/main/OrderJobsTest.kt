@@ -16,7 +16,8 @@ import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestBackend.await
-import com.norlenor.gauss.model.MyOrder
+import com.norlenor.gauss.TestLauncher
+import com.google.android.material.tabs.TabLayout
 import com.norlenor.gauss.model.Order
 import com.norlenor.gauss.model.OrderStore
 import com.norlenor.gauss.network.Strategy
@@ -131,11 +132,31 @@ class OrderJobsTest {
         json("""{"amount":"2.5","userAddressId":"1","type":"0","storeList":[{"storeId":"1","specList":[{"specId":"1003","number":1}]}]}""")
     ).blockingFirst().body()!![0]
 
-    /** The order details screen of a listed order, opened by tapping its row as in the order list. */
-    private fun details(order: OrderStore) = open(
-        Intent(Intention.getAction(app, "ActivityFragmentCover")).putExtra("fragment", main + "FragmentOrderDetails")
-            .putExtra(main + "FragmentOrderDetails", Gson().toJson(order))
-    )
+    /** My orders, as the seed user opens them from the mine tab of the main tabs. */
+    private fun myOrders(): FragmentActivity {
+        val mine = TestLauncher.tab(FragmentMine::class.java.name, server)
+        mine.requireView().findViewById<RecyclerView>(R.id.recycler).row(1).performClick()
+        return next(mine.requireActivity()) as FragmentActivity
+    }
+
+    /** The order tabs a my-orders tile opens: 0 all, 1 pending payment, 2 awaiting shipment, 3 awaiting receipt. */
+    private fun orderTabs(tile: Int): FragmentActivity = myOrders().let { it.list().row(tile).performClick(); next(it) as FragmentActivity }
+
+    /** The list of the order tabs' shown page. */
+    private fun FragmentActivity.page(): RecyclerView = findViewById<ViewPager>(R.id.noScrollViewPager).let {
+        (it.adapter as FragmentPagerAdapter).getItem(it.currentItem).requireView().findViewById(R.id.recycler)
+    }
+
+    private fun RecyclerView.orders(): List<OrderStore> = (adapter as FrameAdapter).list.map { it as OrderStore }
+
+    /** The row of [order] in the list of all orders, once loaded. */
+    private fun rowOf(order: OrderStore): View = orderTabs(0).page().let { page ->
+        await { page.orders().any { it.orderNo == order.orderNo } }
+        page.row(page.orders().indexOfFirst { it.orderNo == order.orderNo })
+    }
+
+    /** The details of [order], opened by tapping its row in the order list. */
+    private fun details(order: OrderStore): FragmentActivity = rowOf(order).let { it.performClick(); next(it.context as Activity) as FragmentActivity }
 
     private lateinit var settle: FragmentActivity
 
@@ -146,8 +167,7 @@ class OrderJobsTest {
     @Test
     fun settleAnOrderChangingAddressQuantityAndPointsThenPay() {
         // buy again of the completed order: 3 pens at 2.50 and 2 notebooks at 5.90 from the stationery store
-        val done = orders("4").first()
-        details(done).apply { findViewById<View>(R.id.text1).performClick() }.let { settle = next(it) as FragmentActivity }
+        details(orders("4").first()).apply { click(R.id.text1) }.let { settle = next(it) as FragmentActivity }
         expect("¥19.30") { settle.total() }
         val rows = settle.list()
         assertTrue(rows.row(0).texts().contains("广东省深圳市南山区科技园科苑路1号"))
@@ -185,34 +205,32 @@ class OrderJobsTest {
         assertEquals(listOf(2, 2), created.storeProductOrderVOS!!.map { it.shopNum })
     }
 
-
     @Test
     fun myOrdersTilesCountAndOpenTheirTabWhosePagesLoadMore() {
         repeat(16) { createOrder() }
-        val mine = cover("FragmentMyOrder")
+        val mine = myOrders()
         await { mine.list().adapter!!.itemCount == 5 }
-        ShadowLooper.idleMainLooper()
         // rows 1 to 3: pending payment (the seed's and 16 new), awaiting shipment, awaiting receipt
-        assertEquals(listOf("17", "1", "1"), (1..3).map { mine.list().row(it).findViewById<TextView>(R.id.textMark).text.toString() })
+        expect(listOf("17", "1", "1")) { (1..3).map { mine.list().row(it).findViewById<TextView>(R.id.textMark).text.toString() } }
 
         mine.list().row(1).performClick()
-        val tabs = next(mine)
-        val pager = tabs.findViewById<ViewPager>(R.id.noScrollViewPager)
-        assertEquals(1, pager.currentItem)
-        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).requireView().findViewById<RecyclerView>(R.id.recycler)
-        await { page.adapter!!.itemCount == 17 }
-        page.scrollToPosition(16)
-        await { page.adapter!!.itemCount == 18 }
-        assertTrue((page.adapter as com.dornero.framework.adapter.FrameAdapter).list.all { (it as OrderStore).status == 1 })
+        val tabs = next(mine) as FragmentActivity
+        assertEquals(1, tabs.findViewById<ViewPager>(R.id.noScrollViewPager).currentItem)
+        val page = tabs.page()
+        await { page.orders().size == 16 }
+        page.row(16)
+        await { page.orders().size == 17 }
+        assertTrue(page.orders().all { it.status == 1 })
     }
 
     @Test
     fun payWithAlipayOrWechatLeavesTheOrderUnpaidUntilTheCountdownEnds() {
-        val pending = orders("1").single()
-        // as the order list's "buy now" opens it: number, price, seconds since the order was made
-        val pay = cover("FragmentPayment", pending.orderNo!!, "2.50", "300")
+        val list = orderTabs(1).page()
+        await { list.orders().size == 1 }
+        list.row(0).click(R.id.text)
+        val pay = next(list.context as Activity)
         assertEquals("¥2.50", pay.findViewById<TextView>(R.id.textAmount).text.toString())
-        // 1800 s to pay, 300 gone
+        // 1800 s to pay, the order was made 5 minutes ago
         expect(true) { Regex("请在2[45]:\\d\\d内完成支付.*").matches(pay.findViewById<TextView>(R.id.textOrderHint).text) }
 
         // Alipay (preselected): the stand-in answers unpaid, the screen stays and says so
@@ -222,7 +240,7 @@ class OrderJobsTest {
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         pay.click(R.id.viewSelectWechat)
         pay.click(R.id.textDetermine)
-        await { shadowOf(pay).peekNextStartedActivity() != null }
+        await { shadowOf(pay).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
         val wechat = next(pay)
         assertEquals("取消支付", toast())
         assertTrue(wechat.isFinishing)
@@ -231,7 +249,7 @@ class OrderJobsTest {
         assertEquals(listOf(1), orders("1").map { it.status })
 
         // one second left: the countdown closes the screen
-        val late = cover("FragmentPayment", pending.orderNo!!, "2.50", "1799")
+        val late = cover("FragmentPayment", list.orders().single().orderNo!!, "2.50", "1799")
         await { late.isFinishing }
     }
 
@@ -249,34 +267,27 @@ class OrderJobsTest {
         assertTrue(pay.isFinishing)
     }
 
-    /** The order tabs at [tab], as a my-orders tile opens them; its shown page's list. */
-    private fun tab(tab: Int): RecyclerView {
-        val tabs = cover("FragmentOrderTab", Gson().toJson(MyOrder(main + "FragmentOrderTab", "", "", 0, tab)))
-        val pager = tabs.findViewById<ViewPager>(R.id.noScrollViewPager)
-        return (pager.adapter as FragmentPagerAdapter).getItem(tab).requireView().findViewById(R.id.recycler)
-    }
-
-    private fun RecyclerView.orders(): List<OrderStore> = (adapter as FrameAdapter).list.map { it as OrderStore }
-
     @Test
     fun cancelAndConfirmReceiptFromTheListAndTheCountsFollow() {
         val before = orders("0")
-        val pending = tab(1)
+        val tabs = orderTabs(1)
+        val pending = tabs.page()
         await { pending.orders().size == 1 }
         pending.row(0).click(R.id.text0)
         await { pending.orders().isEmpty() }
 
-        val shipped = tab(3)
+        tabs.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        val shipped = tabs.page()
         await { shipped.orders().size == 1 }
         assertEquals("确认收货", shipped.row(0).findViewById<TextView>(R.id.text).text.toString())
         shipped.row(0).click(R.id.text)
         await { shipped.orders().isEmpty() }
 
-        val mine = cover("FragmentMyOrder")
+        val mine = myOrders()
         await { mine.list().adapter!!.itemCount == 5 }
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (1..3).map { mine.list().row(it).findViewById<View>(R.id.textMark).visibility })
+        expect(listOf(View.GONE, View.VISIBLE, View.GONE)) { (1..3).map { mine.list().row(it).findViewById<View>(R.id.textMark).visibility } }
         val now = orders("0").associate { it.orderNo to it.status }
-        assertEquals(listOf(0, 10), listOf(pending, shipped).map { now[before.first { o -> o.status == if (it == pending) 1 else 6 }.orderNo] })
+        assertEquals(listOf(0, 10), listOf(1, 6).map { status -> now[before.first { it.status == status }.orderNo] })
     }
 
     @Test
@@ -338,7 +349,8 @@ class OrderJobsTest {
         FakeMediaStore.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*DialogFragmentPhotoSource.PERMISSION)
         val done = orders("4").first()
-        val post = details(done).apply { click(R.id.text0) }.let { next(it) as FragmentActivity }
+        // the list row's "evaluate"
+        val post = rowOf(done).let { it.click(R.id.text0); next(it.context as Activity) as FragmentActivity }
         val rows = post.list()
         await { rows.adapter!!.itemCount == 2 }
         val comments = (rows.adapter as FrameAdapter).list.map { it as PostComment }
