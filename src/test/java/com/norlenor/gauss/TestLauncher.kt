@@ -24,12 +24,13 @@ object TestLauncher {
     /**
      * Taps the launcher icon: the start screen asks for its permissions, the user grants them, and
      * the screen it opens is returned, the login screen, or the main tabs when [login] (the seed
-     * user, through [TestBackend.login]). The app talks to [server], the shared stand-in unless given.
+     * user, through [TestBackend.login]). The backend stand-in ([on], the shared one unless a test
+     * brings its own) is running either way.
      */
-    fun launch(login: Boolean, server: BackendServer = TestBackend.start()): FragmentActivity {
+    fun launch(login: Boolean, on: BackendServer = TestBackend.start()): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        System.setProperty("gauss.backend", server.url())
-        if (login) TestBackend.login(app, server)
+        System.setProperty("gauss.backend", on.url())
+        if (login) TestBackend.login(app, on)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = start(intent)
         shadowOf(launcher).lastRequestedPermission?.run {
@@ -40,8 +41,8 @@ object TestLauncher {
     }
 
     /** The main tabs of the seed user, turned to the tab whose page is of class [page]; returns that page. */
-    fun tab(page: String, server: BackendServer = TestBackend.start()): Fragment {
-        val tabs = launch(true, server).supportFragmentManager.findFragmentByTag(FragmentTab::class.java.name)!!
+    fun tab(page: String, on: BackendServer = TestBackend.start()): Fragment {
+        val tabs = launch(true, on).supportFragmentManager.findFragmentByTag(FragmentTab::class.java.name)!!
         val pages = tabs.view!!.findViewById<ViewPager>(R.id.noScrollViewPager).adapter as FragmentPagerAdapter
         val index = (0 until pages.count).first { pages.getItem(it).javaClass.name == page }
         tabs.view!!.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
