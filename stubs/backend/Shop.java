@@ -735,7 +735,8 @@ final class Shop {
                 double sum = money(d(sku, "money") * count);
                 total += sum;
                 sku.addProperty("stock", i(sku, "stock") - count);
-                lines.add(o("spoId", String.valueOf(++seq), "productId", id(p), "productName", s(p, "name"), "productImageList", images(p),
+                // line ids apart from SKU ids: "buy again" sends a line's spoId where a SKU id goes
+                lines.add(o("spoId", String.valueOf(100000 + ++seq), "productId", id(p), "productName", s(p, "name"), "productImageList", images(p),
                         "productSpecId", id(sku), "shopNum", count, "unitPrice", sku.get("money"), "totalPrice", sum, "payPrice", sum,
                         "freightPrice", 0.0, "freightTemplateInfoMap", freight(st), "areaInfoList", List.of(), "spoStatus", 1,
                         "evaluate", false, "deliveryNo", null, "refundOrderNo", null, "refundStatus", null, "refundPrice", 0.0,
@@ -819,8 +820,8 @@ final class Shop {
     }
 
     /**
-     * Starts a payment: the order moves to 2 (未支付, payment requested) and the reply carries what the
-     * WeChat / Alipay SDKs take. No payment provider is reachable, so nothing here marks it paid.
+     * Starts a payment: the reply carries what the WeChat / Alipay SDKs take. No payment provider is
+     * reachable, so nothing here marks it paid: the order stays pending (1), payable and cancellable.
      */
     JsonObject payOrder(JsonObject u, JsonObject b) {
         String no = nz(s(b, "orderNo"));
@@ -831,7 +832,6 @@ final class Shop {
         for (JsonObject so : group) check(PENDING.contains(i(so, "status")), 409, "订单已关闭或已支付");
         double total = 0;
         for (JsonObject so : group) {
-            so.addProperty("status", 2);
             so.addProperty("payType", mode);
             total += d(so, "payPrice");
         }
