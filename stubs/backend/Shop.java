@@ -503,14 +503,15 @@ final class Shop {
             JsonArray children = new JsonArray();
             int j = 0;
             for (JsonElement v : g.getAsJsonArray("values"))
-                children.add(o("id", v.getAsJsonArray().get(0), "name", v.getAsJsonArray().get(1), "imagePath", "", "pid", id(g),
+                children.add(o("id", v.getAsJsonArray().get(0), "name", v.getAsJsonArray().get(1), "imagePath",
+                        v.getAsJsonArray().size() > 2 ? "{base}img/" + v.getAsJsonArray().get(2).getAsString() + ".png" : "", "pid", id(g),
                         "storeId", id(st), "sort", j++, "label", "", "isDel", 0, "hasChildren", false, "status", 0));
             groups.add(o("id", id(g), "name", s(g, "name"), "storeId", id(st), "pid", 0, "sort", k++, "label", "",
                     "hasChildren", true, "isDel", 0, "imagePath", "", "children", children));
         }
         return o("productId", id(p), "productName", s(p, "name"), "cateName", s(cats.get(i(p, "cate")), "name"),
                 "details", s(p, "details"), "productImagesList", images(p), "storeId", id(st), "storeName", s(st, "storeName"),
-                "storePhone", s(st, "storePhone"), "imUserId", "", "freightTemplateInfoMap", freight(st), "areaInfoList", List.of(),
+                "storePhone", s(st, "storePhone"), "imUserId", nz(s(st, "imUserId")), "freightTemplateInfoMap", freight(st), "areaInfoList", List.of(),
                 "storeProductSpecList", specs, "storeSpuDtoList", groups);
     }
 

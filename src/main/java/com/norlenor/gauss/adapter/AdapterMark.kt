@@ -37,7 +37,7 @@ abstract class AdapterMark<Generic>(list: MutableList<*>) : FrameAdapter(list) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is MarkViewHolder) {
+        if (holder is AdapterMark<*>.MarkViewHolder) {
             // A null text leaves the row unbound.
             text(list[position] as Generic)?.let {
                 holder.fill(it)
@@ -47,6 +47,11 @@ abstract class AdapterMark<Generic>(list: MutableList<*>) : FrameAdapter(list) {
 
     inner class MarkViewHolder(itemView: View) :
         FrameAdapter.BindingViewHolder<ItemMarkBinding>(itemView) {
+
+        init {
+            // A tap reports the row's position, which the base adapter keeps as its id.
+            itemView.setOnClickListener { onClick(it.id) }
+        }
 
         private fun initClickListener(): View.OnClickListener =
             View.OnClickListener {

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -122,7 +123,7 @@ abstract class AdapterProductDetails(list:List<Any>):FrameAdapter(list) {
          * beside the pager.
          */
         init {
-            initBanner(binding.bannerViewPager)
+            initBanner(binding.bannerViewPager as BannerViewPager<Banner>)
             recycler = binding.refresh.findViewById<RecyclerView>(R.id.recycler)
             recycler.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             recycler.adapter = object :AdapterImage(ArrayList<Any>()){

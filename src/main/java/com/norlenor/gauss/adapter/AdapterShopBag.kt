@@ -108,7 +108,7 @@ abstract class AdapterShopBag(list: List<*>) : FrameAdapter(list) {
      * The parameter array is stored under an extra whose key is the fragment class name, next to
      * the "fragment" and "keyword" extras.
      */
-    private fun startActivity(context: Context, fragment: String, keyword: String, vararg parameter: String) {
+    private fun startActivity(context: Context, fragment: String, keyword: String?, vararg parameter: String) {
         val intent = Intent(com.dornero.framework.Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))

@@ -23,7 +23,7 @@ abstract class AdapterText<Generic>(list: List<Select<Generic>>) : FrameAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is TextViewHolder) {
+        if (holder is AdapterText<*>.TextViewHolder) {
             holder.fill(list[position])
         }
     }

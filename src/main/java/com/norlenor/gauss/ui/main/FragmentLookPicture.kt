@@ -37,11 +37,12 @@ class FragmentLookPicture : IFragment<FragmentLookPictureBind, FragmentLookPictu
         val recycler = layout.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The adapter starts empty and is filled in onActivityCreated.
-        adapter = object : AdapterMark<String>(ArrayList()) {
+        adapter = object : AdapterMark<String>(ArrayList<String>()) {
             override fun text(generic: String): String = generic
 
             override fun onClick(index: Int) {
-                TODO("Not yet implemented")
+                // A chip shows its spec's picture; a spec without one leaves the image as it is.
+                viewModel.getPicture(this@FragmentLookPicture, index)?.let { binding.setUrl(it) }
             }
         }
         recycler.adapter = adapter

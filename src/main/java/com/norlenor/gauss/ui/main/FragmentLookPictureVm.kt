@@ -20,6 +20,12 @@ class FragmentLookPictureVm : IviewModel<FragmentLookPictureVm.LookPictureView>(
      */
     fun getData(fragment: Fragment): Array<String>? = fragment.activity?.intent?.getStringArrayExtra(fragment::class.java.name)?.plus(Resources.getAssets("res/笔袋前.png"))
 
+    /**
+     * The picture of the spec at index, from the "pictures" extra; null when it has none.
+     */
+    fun getPicture(fragment: Fragment, index: Int): String? =
+        fragment.activity?.intent?.getStringArrayExtra("pictures")?.getOrNull(index)?.takeIf { it.isNotEmpty() }
+
     private fun createExampleReceiver(fragment: Fragment): List<Receiver> {
         val json = FileUtils.pullAssetsJson(fragment.context, "receiver.json")
         val tp = object : TypeToken<Response<List<Receiver>>>() {}.type
@@ -39,11 +45,11 @@ class FragmentLookPictureVm : IviewModel<FragmentLookPictureVm.LookPictureView>(
                 // items 0 and 2 match, as do 1 and 3.
                 for (it1 in it.indices) {
                     if (it1 % 2 == 0) {
-                        it[it1]?.setName("签字笔")
-                        it[it1]?.setImageUrl(Resources.getAssets("res/签字笔.png"))
+                        it[it1]?.name = "签字笔"
+                        it[it1]?.imageUrl = Resources.getAssets("res/签字笔.png")
                     } else {
-                        it[it1]?.setName("可爱的卡通笔袋")
-                        it[it1]?.setImageUrl(Resources.getAssets("res/笔袋.png"))
+                        it[it1]?.name = "可爱的卡通笔袋"
+                        it[it1]?.imageUrl = Resources.getAssets("res/笔袋.png")
                     }
                 }
             }

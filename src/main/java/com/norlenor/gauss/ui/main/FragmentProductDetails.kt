@@ -102,7 +102,7 @@ class FragmentProductDetails
             adapter?.list?.get(4)?.let {
                 list->
                 // the first selected filter decides the review type
-                for(select in list as List<AdapterText.Select>){
+                for(select in list as List<AdapterText.Select<*>>){
                     if(select.isSelect){
                         keyword=(select.generic as Wordbook?)?.value.orEmpty()
                         break
@@ -151,7 +151,7 @@ class FragmentProductDetails
         // tagged bean and redraws row 2.
         if(fragmentDialog==null){
             fragmentDialog=FragmentProductSpecification.newInstance()
-            fragmentDialog?.setListener(object
+            fragmentDialog?.listener=(object
                 :FragmentProductSpecification.Listener{
                 override fun onClick(dataList:List<StoreSpuDto>,displayList: List<*>) {
                     binding.textShop.tag?.let {
@@ -175,7 +175,7 @@ class FragmentProductDetails
         viewModel=ViewModelProvider(
             this).get(FragmentProductDetailsVm::class.java)
         viewModel.setViewport(object
-            :FragmentProductDetailsVm.ProductDetailsView(){
+            :FragmentProductDetailsVm.ProductDetailsView{
             override fun closeLoading() {
                 hideLoading()
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.let {
@@ -184,9 +184,9 @@ class FragmentProductDetails
                 }
             }
 
-            override fun productDetails(displayList: List<*>, bean: ProductDetail?) {
+            override fun productDetails(displayList: List<*>, bean: ProductDetail) {
                 binding.textShop.tag=bean
-                adapter?.update(displayList,1==page)
+                adapter?.update(displayList,1>=page)
                 mProductDetailsBean=bean
             }
             override fun evaluationType(stateList: List<*>) {
@@ -225,7 +225,7 @@ class FragmentProductDetails
         viewModel.pullProductDetails(this)
     }
 
-    private fun startActivity(fragment:String,keyword:String,vararg parameter:String){
+    private fun startActivity(fragment:String,keyword:String,vararg parameter:String?){
         val intent=Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", context?.let {

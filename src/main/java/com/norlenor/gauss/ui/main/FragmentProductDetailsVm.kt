@@ -87,7 +87,7 @@ class FragmentProductDetailsVm : IviewModel<FragmentProductDetailsVm.ProductDeta
                                 numberCommentStatistics?.secondary)
                             content[2].label = String.format("%s(%d)", content[2].label,
                                 numberCommentStatistics?.difference)
-                            val commentType = mutableListOf<AdapterText.Select>()
+                            val commentType = mutableListOf<AdapterText.Select<Wordbook>>()
                             // Null when statistics or good is null, otherwise the sum with missing
                             // parts taken as 0. For example 5 + 2 + 1 gives 8.
                             val number = numberCommentStatistics?.let { statistics ->

@@ -100,7 +100,7 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
             recycler.addItemDecoration(DividerItemDecoration(this, 1.0f, 0.5f, 0, 1,
                     ContextCompat.getColor(this, android.R.color.transparent)))
         }
-        adapter = object : AdapterProductSpecifications(ArrayList()) {
+        adapter = object : AdapterProductSpecifications(ArrayList<Any>()) {
             override fun onClick(vararg views: View) {
                 //继续点击，判断库存
                 binding.textPrice.tag?.run {
@@ -140,18 +140,18 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
 
                 R.id.image -> {
                     val temp = viewModel?.selectedSpecifications(adapter?.list)
-                    if (temp != null) {
+                    if (!temp.isNullOrEmpty()) {
 
                         val array = Array(temp.size) {
                             temp[it].name ?: ""
                         }
 
                         // The selected spec names go to the picture screen as a string array; a
-                        // null name becomes "".
+                        // null name becomes "". Their pictures go beside them, in the same order.
                         startActivity("ActivityFragmentJacket",
                                 "com.norlenor.gauss.ui.main.FragmentLookPicture",
                                 null,
-                                *array)
+                                *array, pictures = Array(temp.size) { temp[it].imagePath })
 
                     } else {
 
@@ -250,12 +250,12 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
 
     private fun getHint(): String? {
 
-        // Counts groups that have a selection; the hint names the group at that index.
+        // Counts groups that have a selection; the hint names the first group without one.
         val integer = viewModel?.selectedSpecifications(adapter?.list)?.size!!
 
         return if (integer < (adapter?.list?.size ?: 0)) {
 
-            String.format("%s%s", getString(R.string.pleaseSelect), (adapter?.list?.get(integer) as StoreSpuDto).name)
+            String.format("%s%s", getString(R.string.pleaseSelect), (adapter?.list?.first { group -> (group as StoreSpuDto).children.orEmpty().none { it.status == SpecificationStatus.selected.key } } as StoreSpuDto).name)
 
         } else {
 
@@ -264,7 +264,7 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
         }
     }
 
-    private fun startActivity(action: String, fragment: String, keyword: String?, vararg parameter: String?) {
+    private fun startActivity(action: String, fragment: String, keyword: String?, vararg parameter: String?, pictures: Array<String>? = null) {
         val intent = Intent(Intention.getAction(context, action)).apply {
             this.putExtra("fitsSystemWindows", true)
             // Cast to Serializable so the color is stored as a Serializable extra; it is null when
@@ -275,6 +275,7 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
             this.putExtra("keyword", keyword)
             // The extra array is stored under the target fragment's class name as its key.
             this.putExtra(fragment, parameter)
+            this.putExtra("pictures", pictures)
 
         }
         startActivity(intent)
@@ -289,13 +290,13 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
         // into them.
         viewModel = ViewModelProvider(this).get(FragmentProductSpecificationVm::class.java)
 
-        viewModel?.setViewport(object : FragmentProductSpecificationVm.ProductSpecificationView() {
+        viewModel?.setViewport(object : FragmentProductSpecificationVm.ProductSpecificationView {
 
             override fun closeLoading() {
                 hideLoading()
             }
 
-            override fun productSpecification(list: List<*>, isOver: Boolean) {
+            override fun productSpecification(list: List<*>?, isOver: Boolean) {
 
                 // While page is 0, each result replaces the list rather than appending.
                 adapter?.update(list, page == 0)

@@ -285,7 +285,7 @@ class FragmentShopBag : IFragment<FragmentShopBagBind, FragmentShopBagVm>(), IBa
         adapter?.list?.let { list ->
             list.forEach { item ->
                 val storeGoods = item as StoreGoods
-                storeGoods.isSelected = select
+                storeGoods.setSelected(select)
                 storeGoods.productInfoList?.let {
                     it.forEach { productInfo ->
                         if (select) {
