@@ -1,22 +1,24 @@
 package com.norlenor.gauss.ui.main
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestLauncher
+import com.norlenor.gauss.TestLauncher.next
 import com.norlenor.gauss.databinding.FragmentLookPictureBind
 import com.norlenor.gauss.model.StoreGoods
 import com.norlenor.gauss.network.Strategy
 import com.tencent.qcloud.tuicore.TUIC2CChatActivity
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.norlenor.gauss.App
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,11 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's jobs on a product's page and its spec dialog, reached from the bag tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
+
+    @After
+    fun tearDown() {
+        App.token = ""
+    }
 
     /** The page of the bag line at [line] of the store at [store] (seed bag: the pen, the blocks). */
     private fun product(store: Int = 0, line: Int = 0): FragmentProductDetails {
@@ -153,25 +160,9 @@ class ProductDetailsTest {
 
 /** The bag tab of the seed user, loaded. */
 internal fun openBag(): Fragment {
-    val app = RuntimeEnvironment.getApplication()
-    TestBackend.login(app)
-    val bag = start(Intent("com.dornero.framework.shell.ActivityFragmentShell").putExtra("fragment", FragmentShopBag::class.java.name))
-        .supportFragmentManager.fragments.first { it is FragmentShopBag }
+    val bag = TestLauncher.tab(FragmentShopBag::class.java.name)
     TestBackend.await { (bag.view!!.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) > 0 }
     return bag
-}
-
-/** Starts the screen the app asked for last, as the system would. */
-internal fun next(): FragmentActivity {
-    ShadowLooper.idleMainLooper()
-    return start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun start(intent: Intent): FragmentActivity {
-    val app = RuntimeEnvironment.getApplication()
-    val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-    return Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get() as FragmentActivity
 }
 
 /** Lays [view] out on a tall screen, so every row of its lists is there. */
@@ -212,6 +203,7 @@ internal fun bagLines(): List<com.norlenor.gauss.model.ProductInfo> =
 
 /** Changes the seed user's bag line of SKU [spsId] by [number], as the app's requests do. */
 internal fun changeBag(spsId: String, number: Int) {
+    TestBackend.login(RuntimeEnvironment.getApplication())
     val body = "{\"spsId\":\"$spsId\",\"number\":\"$number\"}".toRequestBody("application/json".toMediaTypeOrNull())
     Strategy.getInstance()!!.api!!.pushChangeGoods(body).blockingFirst()
 }

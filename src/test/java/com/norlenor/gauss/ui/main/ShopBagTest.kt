@@ -10,6 +10,8 @@ import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.adapter.AdapterCartGoods
 import com.norlenor.gauss.model.ProductInfo
 import com.norlenor.gauss.model.StoreGoods
+import com.norlenor.gauss.App
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's bag (seed: the pen ¥2.50 × 2 in 文具旗舰店, the blocks ¥89 × 1 in 益智玩具屋). */
 @RunWith(RobolectricTestRunner::class)
 class ShopBagTest {
+
+    @After
+    fun tearDown() {
+        App.token = ""
+    }
     private lateinit var bag: View
     private val stores get() = bag.findViewById<RecyclerView>(R.id.recycler)
     private val total get() = bag.findViewById<TextView>(R.id.textTotal).text.toString()
