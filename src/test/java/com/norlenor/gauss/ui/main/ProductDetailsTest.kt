@@ -20,6 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.norlenor.gauss.App
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's jobs on a product's page and its spec dialog, reached from the bag tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
+    @Before
+    fun setUp() = seedBag()
 
     @After
     fun tearDown() {
@@ -200,6 +203,17 @@ internal fun find(view: View, text: String): View {
 
 internal fun bagLines(): List<com.norlenor.gauss.model.ProductInfo> =
     Strategy.getInstance()!!.api!!.pullShopCart().blockingFirst().body()!!.flatMap { it.productInfoList!! }
+
+/** Puts the seed user's bag back to the seed's lines (the pen × 2, the blocks × 1) where another test left it otherwise. */
+internal fun seedBag() {
+    TestBackend.login(RuntimeEnvironment.getApplication())
+    val lines = bagLines()
+    if (lines.map { it.specId to it.shopNum } == listOf("1001" to 2L, "1013" to 1L)) return
+    val body = Gson().toJson(lines.map { it.scId }).toRequestBody("application/json".toMediaTypeOrNull())
+    Strategy.getInstance()!!.api!!.pushDeltelGoods(body).blockingFirst()
+    changeBag("1001", 2)
+    changeBag("1013", 1)
+}
 
 /** Changes the seed user's bag line of SKU [spsId] by [number], as the app's requests do. */
 internal fun changeBag(spsId: String, number: Int) {

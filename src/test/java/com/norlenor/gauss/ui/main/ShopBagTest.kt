@@ -13,6 +13,7 @@ import com.norlenor.gauss.model.StoreGoods
 import com.norlenor.gauss.App
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's bag (seed: the pen ¥2.50 × 2 in 文具旗舰店, the blocks ¥89 × 1 in 益智玩具屋). */
 @RunWith(RobolectricTestRunner::class)
 class ShopBagTest {
+
+    @Before
+    fun setUp() = seedBag()
 
     @After
     fun tearDown() {
@@ -93,8 +97,8 @@ class ShopBagTest {
         line(0, 1, R.id.imageSelect).performClick()
         assertEquals("已选1件", total)
         bag.findViewById<View>(R.id.textSettlement).performClick()
-        TestBackend.await { bagLines().none { it.specId == "1008" } }
-        val lines = (row(stores, 0).findViewById<RecyclerView>(R.id.recycler).adapter as AdapterCartGoods).list
-        assertEquals(listOf("1001"), lines.map { (it as ProductInfo).specId })
+        val lines = { (row(stores, 0).findViewById<RecyclerView>(R.id.recycler).adapter as AdapterCartGoods).list }
+        TestBackend.await { lines().map { (it as ProductInfo).specId } == listOf("1001") }
+        assertTrue(bagLines().none { it.specId == "1008" })
     }
 }
