@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import backend.BackendServer
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestLauncher
@@ -34,17 +35,24 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's jobs on a product's page and its spec dialog, reached from the bag tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
+    private lateinit var server: BackendServer
+
     @Before
-    fun setUp() = seedBag()
+    fun setUp() {
+        server = BackendServer.start(0)
+        TestBackend.login(RuntimeEnvironment.getApplication(), server)
+    }
 
     @After
     fun tearDown() {
+        server.stop()
+        TestBackend.start()
         App.token = ""
     }
 
     /** The page of the bag line at [line] of the store at [store] (seed bag: the pen, the blocks). */
     private fun product(store: Int = 0, line: Int = 0): FragmentProductDetails {
-        val bag = openBag()
+        val bag = openBag(server)
         row(row(bag.view!!, R.id.recycler, store), R.id.recycler, line).performClick()
         val page = next().supportFragmentManager.fragments.first { it is FragmentProductDetails } as FragmentProductDetails
         val list = page.view!!.findViewById<RecyclerView>(R.id.recycler)
@@ -93,9 +101,7 @@ class ProductDetailsTest {
         spec.findViewById<View>(R.id.iv_add).performClick()
         spec.findViewById<View>(R.id.textAddShoppingBag).performClick()
         TestBackend.await { ShadowToast.getTextOfLatestToast() == "添加成功" }
-        val line = bagLines().single { it.specId == "1004" }
-        assertEquals(2L, line.shopNum)
-        changeBag("1004", -2)
+        assertEquals(2L, bagLines().single { it.specId == "1004" }.shopNum)
 
         // closing the dialog writes the choice into the page's spec row
         spec.findViewById<View>(R.id.imageClose).performClick()
@@ -123,13 +129,13 @@ class ProductDetailsTest {
         spec.findViewById<View>(R.id.iv_add).performClick()
         spec.findViewById<View>(R.id.textBuyNow).performClick()
 
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val settle = next()
         val settlement = "com.norlenor.gauss.ui.main.FragmentOrderSettlement"
-        assertEquals(settlement, intent.getStringExtra("fragment"))
-        val goods: List<StoreGoods> = Gson().fromJson(intent.getStringArrayExtra(settlement)!![0],
+        val goods: List<StoreGoods> = Gson().fromJson(settle.intent.getStringArrayExtra(settlement)!![0],
             object : TypeToken<List<StoreGoods>>() {}.type)
-        val line = goods.single().productInfoList!!.single()
-        assertEquals("1001" to 2L, line.specId to line.shopNum)
+        assertEquals("1001", goods.single().productInfoList!!.single().specId)
+        TestBackend.await { "共2件\t小计:\t¥5.00" in texts(lay(settle.window.decorView)) }
+        assertTrue(texts(settle.window.decorView).containsAll(listOf("顺滑中性笔", "¥2.50")))
     }
 
     @Test
@@ -161,9 +167,9 @@ class ProductDetailsTest {
 
 // ---- shared by issue 9's tests
 
-/** The bag tab of the seed user, loaded. */
-internal fun openBag(): Fragment {
-    val bag = TestLauncher.tab(FragmentShopBag::class.java.name)
+/** The bag tab of the seed user on the stand-in [on], loaded. */
+internal fun openBag(on: BackendServer): Fragment {
+    val bag = TestLauncher.tab(FragmentShopBag::class.java.name, on)
     TestBackend.await { (bag.view!!.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) > 0 }
     return bag
 }
@@ -204,20 +210,8 @@ internal fun find(view: View, text: String): View {
 internal fun bagLines(): List<com.norlenor.gauss.model.ProductInfo> =
     Strategy.getInstance()!!.api!!.pullShopCart().blockingFirst().body()!!.flatMap { it.productInfoList!! }
 
-/** Puts the seed user's bag back to the seed's lines (the pen × 2, the blocks × 1) where another test left it otherwise. */
-internal fun seedBag() {
-    TestBackend.login(RuntimeEnvironment.getApplication())
-    val lines = bagLines()
-    if (lines.map { it.specId to it.shopNum } == listOf("1001" to 2L, "1013" to 1L)) return
-    val body = Gson().toJson(lines.map { it.scId }).toRequestBody("application/json".toMediaTypeOrNull())
-    Strategy.getInstance()!!.api!!.pushDeltelGoods(body).blockingFirst()
-    changeBag("1001", 2)
-    changeBag("1013", 1)
-}
-
 /** Changes the seed user's bag line of SKU [spsId] by [number], as the app's requests do. */
 internal fun changeBag(spsId: String, number: Int) {
-    TestBackend.login(RuntimeEnvironment.getApplication())
     val body = "{\"spsId\":\"$spsId\",\"number\":\"$number\"}".toRequestBody("application/json".toMediaTypeOrNull())
     Strategy.getInstance()!!.api!!.pushChangeGoods(body).blockingFirst()
 }

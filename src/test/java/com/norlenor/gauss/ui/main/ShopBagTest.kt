@@ -5,8 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import backend.BackendServer
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestLauncher.next
 import com.norlenor.gauss.adapter.AdapterCartGoods
 import com.norlenor.gauss.model.ProductInfo
 import com.norlenor.gauss.model.StoreGoods
@@ -19,26 +21,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 9's bag (seed: the pen ¥2.50 × 2 in 文具旗舰店, the blocks ¥89 × 1 in 益智玩具屋). */
 @RunWith(RobolectricTestRunner::class)
 class ShopBagTest {
+    private lateinit var server: BackendServer
+    private lateinit var bag: View
 
     @Before
-    fun setUp() = seedBag()
+    fun setUp() {
+        server = BackendServer.start(0)
+        TestBackend.login(RuntimeEnvironment.getApplication(), server)
+    }
 
     @After
     fun tearDown() {
+        server.stop()
+        TestBackend.start()
         App.token = ""
     }
-    private lateinit var bag: View
+
     private val stores get() = bag.findViewById<RecyclerView>(R.id.recycler)
     private val total get() = bag.findViewById<TextView>(R.id.textTotal).text.toString()
 
     private fun open() {
-        bag = openBag().view!!
+        bag = openBag(server).view!!
     }
 
     private fun line(store: Int, line: Int, button: Int) = row(row(stores, store), R.id.recycler, line).findViewById<View>(button)
@@ -61,25 +69,22 @@ class ShopBagTest {
         TestBackend.await { total == "合计：¥94.00" }
 
         bag.findViewById<View>(R.id.textSettlement).performClick()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val settle = next()
         val settlement = "com.norlenor.gauss.ui.main.FragmentOrderSettlement"
-        val extras = intent.getStringArrayExtra(settlement)!!
+        val extras = settle.intent.getStringArrayExtra(settlement)!!
         val goods: List<StoreGoods> = Gson().fromJson(extras[0], object : TypeToken<List<StoreGoods>>() {}.type)
         assertEquals(listOf("1001" to 2L, "1013" to 1L), goods.flatMap { it.productInfoList!! }.map { it.specId to it.shopNum })
         assertEquals("1", extras[1])
+        TestBackend.await { texts(lay(settle.window.decorView)).containsAll(listOf("文具旗舰店", "顺滑中性笔", "益智玩具屋", "大颗粒积木桶")) }
     }
 
     @Test
     fun aLineCannotGrowBeyondItsBuyLimit() {
         changeBag("1013", 4)
-        try {
-            open()
-            line(1, 0, R.id.imageAdd).performClick()
-            assertEquals("已达到最大购买数量", ShadowToast.getTextOfLatestToast())
-            assertEquals(5L, bagLines().single { it.specId == "1013" }.shopNum)
-        } finally {
-            changeBag("1013", -4)
-        }
+        open()
+        line(1, 0, R.id.imageAdd).performClick()
+        assertEquals("已达到最大购买数量", ShadowToast.getTextOfLatestToast())
+        assertEquals(5L, bagLines().single { it.specId == "1013" }.shopNum)
     }
 
     @Test
