@@ -171,6 +171,23 @@ class LoginTest {
     }
 
     @Test
+    fun mainTabsShowSwitchAndOpenTheBag() {
+        val tabs = TestLauncher.launch(true).tabs()
+        val bar = tabs.binding.tabLayout
+        assertEquals(listOf("首页", "分类", "购物袋", "我的"), (0 until bar.tabCount).map { bar.getTabAt(it)!!.text })
+        bar.getTabAt(3)!!.select()
+        assertEquals(3, tabs.binding.noScrollViewPager.currentItem)
+        bar.getTabAt(1)!!.select()
+        assertEquals(1, tabs.binding.noScrollViewPager.currentItem)
+
+        // The cart icon of a goods screen opens the tabs on the bag.
+        val tab = FragmentTab::class.java.name
+        app.startActivity(Intent(Intention.getAction(app, "ActivityFragmentShell")).putExtra("fragment", tab)
+            .putExtra(tab, arrayOf(FragmentShopBag::class.java.name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertEquals(2, TestLauncher.next().tabs().binding.noScrollViewPager.currentItem)
+    }
+
+    @Test
     fun sessionLossReturnsToLogin() {
         listOf(TUILogin::kickOffline, TUILogin::expireUserSig).forEach { end ->
             TestLauncher.launch(true).tabs()
