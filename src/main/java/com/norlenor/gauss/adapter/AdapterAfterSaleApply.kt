@@ -28,7 +28,7 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
         var tag: String = AdapterAfterSaleApply::class.java.name
     }
 
-    abstract fun onClick(view: View?)
+    abstract fun onClick(view: View)
 
     override fun getItemCount(): Int {
         return list.size
@@ -73,7 +73,7 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
                         DividerItemDecoration(context, 1f, 0.5f, 0, 1, ContextCompat.getColor(context, R.color.ff6))
                     )
                 }
-                it.recycler.setAdapter(AdapterArticle(ArrayList()))
+                it.recycler.setAdapter(AdapterArticle(ArrayList<Any>()))
             }
         }
 

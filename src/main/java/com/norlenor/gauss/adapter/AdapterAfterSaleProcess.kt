@@ -27,7 +27,7 @@ abstract class AdapterAfterSaleProcess(list: List<*>) : FrameAdapter(list) {
         var tag: String = AdapterAfterSaleProcess::class.java.name
     }
 
-    abstract fun onClick(view: View?)
+    abstract fun onClick(view: View)
 
     override fun getItemCount(): Int {
         return list.size
@@ -72,7 +72,7 @@ abstract class AdapterAfterSaleProcess(list: List<*>) : FrameAdapter(list) {
                 }
                 // A tap on a product in the nested list opens the details of the whole record, not
                 // of that product.
-                it.recycler.setAdapter(AdapterArticle(ArrayList(),
+                it.recycler.setAdapter(AdapterArticle(ArrayList<Any>(),
                     {
                         // The record is read from the parent row's tag at tap time, so it matches
                         // whatever item was last bound.

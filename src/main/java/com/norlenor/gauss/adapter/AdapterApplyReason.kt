@@ -36,7 +36,7 @@ abstract class AdapterApplyReason(list: MutableList<*>) : FrameAdapter(list) {
         return position
     }
 
-    inner class ApplyReasonViewHolder(view: View) : BindingViewHolder<ItemApplyReasonBind?>(view) {
+    inner class ApplyReasonViewHolder(view: View) : BindingViewHolder<ItemApplyReasonBind>(view) {
         init {
             view.setOnClickListener(initClickListener())
         }

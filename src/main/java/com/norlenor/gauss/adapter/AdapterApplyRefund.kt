@@ -64,7 +64,7 @@ abstract class AdapterApplyRefund(list: MutableList<*>) : FrameAdapter(list) {
         context.startActivity(intent)
     }
 
-    inner class ApplyRefundViewHolder(view: View) : BindingViewHolder<ItemApplyRefundBind?>(view) {
+    inner class ApplyRefundViewHolder(view: View) : BindingViewHolder<ItemApplyRefundBind>(view) {
         init {
             val listener = onClickListener()
             view.setOnClickListener(listener)
@@ -188,7 +188,7 @@ abstract class AdapterApplyRefund(list: MutableList<*>) : FrameAdapter(list) {
                         }
                         R.id.textSelectReason, R.id.textSubmit -> { // 选择原因,提交
                             // Choosing a reason and submitting are both handled by the subclass.
-                            this@AdapterApplyRefund.onClick(v)
+                            this@AdapterApplyRefund.onClick(v!!)
                         }
                         else -> {}
                     }
@@ -207,7 +207,7 @@ abstract class AdapterApplyRefund(list: MutableList<*>) : FrameAdapter(list) {
             // refreshes the counter.
             binding.editReason.setText(applyRefund.describe)
             binding.textCount.text = String.format("%d/%d", applyRefund.describe?.length ?: 0, 500)
-            binding.textRefundWay.text = Payway.toStatus(applyRefund.refundMethod)
+            binding.textRefundWay.setText(Payway.toStatus(applyRefund.refundMethod))
             applyRefund.reason?.let {
                 // If several reasons are selected, the last one wins; if none is selected, the
                 // label is left unchanged.
@@ -226,5 +226,5 @@ abstract class AdapterApplyRefund(list: MutableList<*>) : FrameAdapter(list) {
         var tag: String? = AdapterAfterSaleApply::class.java.name
     }
 
-    abstract fun onClick(v: View?)
+    abstract fun onClick(v: View)
 }

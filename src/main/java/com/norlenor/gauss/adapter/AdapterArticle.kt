@@ -82,7 +82,7 @@ class AdapterArticle(list: List<*>) : FrameAdapter(list) {
      * The parameter array goes in under the fragment name as its key, next to the "fragment" and
      * "keyword" extras.
      */
-    private fun startActivity(context: Context, fragment: String, keyword: String, vararg parameter: String) {
+    private fun startActivity(context: Context, fragment: String, keyword: String?, vararg parameter: String?) {
         val intent = Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))
@@ -149,7 +149,7 @@ class AdapterArticle(list: List<*>) : FrameAdapter(list) {
         fun fill(goods: Commodity) {
             binding.url = goods.imageUrl
             binding.textName.text = goods.name
-            binding.textStatus.text = OrderGoodsStatus.toStatus(goods.status)
+            binding.textStatus.setText(OrderGoodsStatus.toStatus(goods.status))
             // For example, a count of 3 shows as "X3".
             binding.textQuantity.text = String.format("X%d", goods.count)
             // For example, a price of 12.5 shows as the rmbSign string followed by "12.50".

@@ -113,7 +113,7 @@ abstract class AdapterCartGoods(list:MutableList<*>) :FrameAdapter(list){
      * The fragment name is used both as the "fragment" extra and as the key for the parameter
      * array.
      */
-    private fun startActivity( context: Context,fragment:String, keyword:String, vararg parameter:String) {
+    private fun startActivity( context: Context,fragment:String, keyword:String?, vararg parameter:String?) {
         val intent= Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))

@@ -66,7 +66,7 @@ class FragmentAfterSaleApply : IFragment<FragmentAfterSaleApplyBind, FragmentAft
                     DividerItemDecoration(this, 1f, 0.5f, 0, resources.getDimension(R.dimen.margin8).toInt(), ContextCompat.getColor(this, android.R.color.transparent))
             )
         }
-        adapter = object : AdapterAfterSaleApply(ArrayList()) {
+        adapter = object : AdapterAfterSaleApply(ArrayList<Any>()) {
             override fun onClick(view: View) {
             }
         }
@@ -99,7 +99,7 @@ class FragmentAfterSaleApply : IFragment<FragmentAfterSaleApplyBind, FragmentAft
                 refresh?.isRefreshing = false
             }
 
-            override fun afterSaleApply(list: List<Any>, isOver: Boolean) {
+            override fun afterSaleApply(list: List<*>, isOver: Boolean) {
                 // The flag is true only when page is 0 at the time the reply arrives.
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)

@@ -22,7 +22,7 @@ import com.norlenor.gauss.model.Intend
 import com.dornero.framework.Intention
 import java.io.Serializable
 
-class FragmentAfterSaleTab : IFragment<FragmentAfterSaleTabBind, FragmentAfterSaleTabVm?>() {
+class FragmentAfterSaleTab : IFragment<FragmentAfterSaleTabBind, FragmentAfterSaleTabVm>() {
 
     companion object {
         fun newInstance(): FragmentAfterSaleTab {
@@ -128,7 +128,7 @@ class FragmentAfterSaleTab : IFragment<FragmentAfterSaleTabBind, FragmentAfterSa
                 hideLoading()
             }
 
-            override fun afterSaleTabs(intends: List<*>) {
+            override fun afterSaleTabs(intends: List<Intend>) {
                 initViewPage(layout, addTabs(intends))
             }
         }

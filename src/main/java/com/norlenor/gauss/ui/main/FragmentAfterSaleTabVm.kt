@@ -29,7 +29,7 @@ class FragmentAfterSaleTabVm: IviewModel<FragmentAfterSaleTabVm.AfterSaleTabView
             // Item classes decide the count; the name and mark arrays must be at least as long,
             // and each tab keeps its array position as index.
             for (i in items.indices) {
-                val intend = Intend(items[i],titles[i],mark = marks[i],index = i)
+                val intend = Intend(items[i],titles[i],mark = marks[i],id = i)
                 list.add(intend)
             }
         }

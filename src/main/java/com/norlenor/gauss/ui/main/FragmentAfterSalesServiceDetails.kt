@@ -127,7 +127,7 @@ class FragmentAfterSalesServiceDetails: IFragment<FragmentAfterSalesServiceDetai
                 adapter?.refreshSingle(progress,true)
             }
 
-            override fun commoditys(list: List<ShopCart>, isOver: Boolean) {
+            override fun commoditys(list: List<*>, isOver: Boolean) {
                 // Adding to a subList inserts into the adapter list at the sublist's end. First
                 // page: after item 0. Later pages: before the last two items, e.g. size 10 inserts
                 // at index 8.
@@ -141,7 +141,7 @@ class FragmentAfterSalesServiceDetails: IFragment<FragmentAfterSalesServiceDetai
             }
 
             override fun afterSalesServiceDetails(
-                list: List<ShopCart>,
+                list: List<*>,
                 isOver: Boolean,
             ) {
                 // The flag is true only when page is 0.

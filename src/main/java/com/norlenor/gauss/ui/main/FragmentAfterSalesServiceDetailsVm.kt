@@ -36,8 +36,8 @@ class FragmentAfterSalesServiceDetailsVm : IviewModel<FragmentAfterSalesServiceD
         fun progress(progress: AfterSalesServiceProgress)
         fun commoditys(list: List<*>, isOver: Boolean)
         fun serviceInfo(serviceInfo: ServiceInfo)
-        fun refundMethod(refundMethod: String)
-        fun refundService(service: String)
+        fun refundMethod(refundMethod: String?)
+        fun refundService(service: String?)
         fun afterSalesServiceDetails(list: List<*>, isOver: Boolean)
     }
 
@@ -66,7 +66,7 @@ class FragmentAfterSalesServiceDetailsVm : IviewModel<FragmentAfterSalesServiceD
                     // returns true so the response still flows into the next request.
                     val res = it.body()
                     res?.content?.run {
-                        var refundReason = "" // 退款原因
+                        var refundReason: String? = "" // 退款原因
                         // The loop keeps the label of the last entry whose value matches, compared
                         // case-sensitively. With no match or an empty list, an empty reason is
                         // passed on.
@@ -105,7 +105,7 @@ class FragmentAfterSalesServiceDetailsVm : IviewModel<FragmentAfterSalesServiceD
                 ?.filter { data ->
                     val res = data.body()
                     res?.content?.run {
-                        var refundServer = "" // 退款服务
+                        var refundServer: String? = "" // 退款服务
                         for (i in 0..this.size - 1) {
                             val value = this[i].value
                             if (value.equals(
@@ -129,7 +129,7 @@ class FragmentAfterSalesServiceDetailsVm : IviewModel<FragmentAfterSalesServiceD
                 ?.filter { data ->
                     val res = data.body()
                     res?.content?.run {
-                        var refundMethod = "" // 退款方式
+                        var refundMethod: String? = "" // 退款方式
                         for (i in 0..this.size - 1) {
                             val value = this[i].value
                             // This match uses refundReasonMode, the same field the refund reason

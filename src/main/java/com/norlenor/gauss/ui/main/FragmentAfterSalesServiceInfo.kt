@@ -55,7 +55,7 @@ class FragmentAfterSalesServiceInfo :
         }
         // The adapter starts with an empty list. Stage 3 casts it back to AdapterPostReview to
         // replace the items, so it must stay that type.
-        recycler.adapter = object : AdapterPostReview(ArrayList()) {
+        recycler.adapter = object : AdapterPostReview(ArrayList<Any>()) {
             override fun onClick(view: View) {}
         }
     }
@@ -131,7 +131,7 @@ class FragmentAfterSalesServiceInfo :
                     binding.textReason.text = String.format("%s\t%s",binding.textReason.hint , null)
                     binding.textAmount.text = String.format("%s\t%s",binding.textAmount.hint , null)
                     binding.textDescribe.text = String.format("%s\t%s",binding.textDescribe.hint , null)
-                    (binding.recycler.adapter as AdapterPostReview).update(ArrayList(),true)
+                    (binding.recycler.adapter as AdapterPostReview).update(ArrayList<Any>(),true)
                 }
             }
         }

@@ -114,7 +114,7 @@ class FragmentApplyReason :
                 }
                 // The same adapter goes to the RecyclerView and to the fragment field. Item clicks
                 // are ignored here.
-                adapter = object : AdapterApplyReason(ArrayList()) {
+                adapter = object : AdapterApplyReason(ArrayList<Any>()) {
                     override fun onClick(view: View) {
                     }
                 }.also {

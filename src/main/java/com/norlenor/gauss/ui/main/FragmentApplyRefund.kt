@@ -63,7 +63,7 @@ class FragmentApplyRefund : IFragment<FragmentApplyRefundBind, FragmentApplyRefu
                     1, ContextCompat.getColor(it, R.color.ff6)
             ));
         }
-        adapter = object : AdapterApplyRefund(arrayListOf()) {
+        adapter = object : AdapterApplyRefund(arrayListOf<Any>()) {
             override fun onClick(view: View) {
                 when (view.id) {
                     R.id.textSelectReason -> {
@@ -98,12 +98,12 @@ class FragmentApplyRefund : IFragment<FragmentApplyRefundBind, FragmentApplyRefu
         adapter?.setLoadMoreListener { page++ }
     }
 
-    private fun display(list: List<*>) {
+    private fun display(list: List<*>?) {
         // The picker and its listener are created once, then reused.
         if (null == fragmentApplyReason) {
             fragmentApplyReason = FragmentApplyReason.newInstance()
-            fragmentApplyReason?.setListener(object : FragmentApplyReason.Listener {
-                override fun onClick(list: List<*>) {
+            fragmentApplyReason?.listener = (object : FragmentApplyReason.Listener {
+                override fun onClick(list: List<Any?>) {
                     (adapter?.list?.get(0) as ApplyRefund).reason = list as List<Wordbook>
                     adapter?.notifyDataSetChanged()
                 }

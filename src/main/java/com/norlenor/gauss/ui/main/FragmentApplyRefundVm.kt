@@ -48,7 +48,7 @@ class FragmentApplyRefundVm: IviewModel<FragmentApplyRefundVm.ApplyRefundView>()
     /**
      * The host intent carries the order as JSON under this fragment's class name.
      */
-    fun getOrder(fragment: Fragment, wordbooks: MutableList<Wordbook>): List<*> {
+    fun getOrder(fragment: Fragment, wordbooks: List<Wordbook>): List<*> {
         val data = Gson().fromJson(
                 fragment.activity?.intent?.getStringExtra(fragment.javaClass.name),
                 OrderStore::class.java

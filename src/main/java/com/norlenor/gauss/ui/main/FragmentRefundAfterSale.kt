@@ -49,7 +49,7 @@ class FragmentRefundAfterSale
                         R.dimen.margin1).toInt(), ContextCompat.getColor(it,R.color.ff6))
             )
         }
-        adapter=AdapterRefundAfterSale(ArrayList())
+        adapter=AdapterRefundAfterSale(ArrayList<Any>())
         adapter?.setOnItemClickListener(object
             :AdapterRefundAfterSale.OnItemClickListener{
             override fun onItemClick(intend: Intend) {
@@ -82,7 +82,7 @@ class FragmentRefundAfterSale
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel=ViewModelProvider(this).get(FragmentRefundAfterSaleVm::class.java)
-        viewModel.setViewport(object : FragmentRefundAfterSaleVm.RefundAfterSaleView(){
+        viewModel.setViewport(object : FragmentRefundAfterSaleVm.RefundAfterSaleView{
             override fun refundAfterSale(list: List<*>, isOver: Boolean) {
                 adapter?.update(list,0==page)
                 adapter?.setOver(isOver)
@@ -101,7 +101,7 @@ class FragmentRefundAfterSale
     }
 
     private fun goActivity(
-        context: Context,fragment:String, keyword:String,
+        context: Context,fragment:String, keyword:String?,
         orderStoreJson:String?,type:Int){
         val intent=Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
