@@ -87,11 +87,11 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
                     when (v?.id) {
                         R.id.textName -> {
                             // Opens the store page titled with the store name, passing the store
-                            // id in its string form.
+                            // id as the one-element array FragmentShop reads.
                             startActivity(
                                 v!!.context,
                                 "com.norlenor.gauss.ui.main.FragmentShop",
-                                order.storeName, order.storeId.toString())
+                                order.storeName, arrayOf(order.storeId.toString()))
                         }
                         R.id.text -> { // 申请售后记录
                             when (order.status) {
@@ -181,7 +181,7 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
     /**
      * Opens ActivityFragmentCover hosting the named fragment; keyword carries the screen's label.
      */
-    fun startActivity(context: Context, fragment: String, keyword: String?, parameter: String?) {
+    fun startActivity(context: Context, fragment: String, keyword: String?, parameter: java.io.Serializable?) {
         val intent = Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))

@@ -46,11 +46,12 @@ class FragmentApplyRefundVm: IviewModel<FragmentApplyRefundVm.ApplyRefundView>()
     }
 
     /**
-     * The host intent carries the order as JSON under this fragment's class name.
+     * The host intent carries the order as JSON under this fragment's class name: a string from
+     * the after-sale type screen, a one-element array from the order details.
      */
     fun getOrder(fragment: Fragment, wordbooks: List<Wordbook>): List<*> {
         val data = Gson().fromJson(
-                fragment.activity?.intent?.getStringExtra(fragment.javaClass.name),
+                fragment.activity?.intent?.run { getStringExtra(fragment.javaClass.name) ?: getStringArrayExtra(fragment.javaClass.name)?.get(0) },
                 OrderStore::class.java
         )
 
