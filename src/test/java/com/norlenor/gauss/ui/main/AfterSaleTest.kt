@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
+import com.norlenor.gauss.TestLauncher
 import com.norlenor.gauss.model.AfterSaleRecords
 import com.norlenor.gauss.model.AfterSalesServiceProgress
 import com.norlenor.gauss.model.ApplyRefund
@@ -86,9 +87,9 @@ class AfterSaleTest {
         row(page(tab, 0), index).findViewById<View>(R.id.text).performClick()
 
         // the after-sale type: return and refund
-        val types = next(tab.requireActivity())
+        val types = TestLauncher.next()
         row(types.supportFragmentManager.fragments.first(), 1).performClick()
-        val form = next(types)
+        val form = TestLauncher.next()
         val refund = form.supportFragmentManager.fragments.first() as FragmentApplyRefund
         rows(refund) { it.size == 1 }
         val row = row(refund, 0)
@@ -121,7 +122,7 @@ class AfterSaleTest {
         tab.binding.tabLayout.getTabAt(1)!!.select()
         val approved = { l: List<Any> -> l.indexOfFirst { (it as AfterSaleRecords).refundStatus == 1 } }
         row(page(tab, 1), approved(rows(page(tab, 1)) { approved(it) >= 0 })).performClick()
-        val activity = next(tab.requireActivity())
+        val activity = TestLauncher.next()
         val details = activity.supportFragmentManager.fragments.first() as FragmentAfterSalesServiceDetails
         val list = rows(details) { it.isNotEmpty() && (it.last() as ServiceInfo).refundMethod != null }
         assertEquals("商家审核通过", (list.first() as AfterSalesServiceProgress).title)
@@ -218,9 +219,6 @@ class AfterSaleTest {
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(name) as Class<FragmentActivity>, intent).setup().get()
     }
-
-    /** Opens the screen [activity] started last. */
-    private fun next(activity: Activity): FragmentActivity = start(shadowOf(activity).nextStartedActivity)
 
     private fun page(tab: FragmentAfterSaleTab, index: Int): Fragment =
         (tab.binding.noScrollViewPager.adapter as FragmentPagerAdapter).getItem(index)
