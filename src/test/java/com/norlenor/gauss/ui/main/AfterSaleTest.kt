@@ -3,7 +3,6 @@ package com.norlenor.gauss.ui.main
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
-import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.KeyEvent
@@ -14,11 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.dornero.framework.Intention
 import com.dornero.framework.adapter.FrameAdapter
 import com.dornero.image.FakeMediaStore
 import com.dornero.image.view.DialogFragmentPhotoSource
 import com.google.gson.Gson
+import backend.BackendServer
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
@@ -28,14 +27,12 @@ import com.norlenor.gauss.model.AfterSalesServiceProgress
 import com.norlenor.gauss.model.ApplyRefund
 import com.norlenor.gauss.model.OrderStore
 import com.norlenor.gauss.model.ServiceInfo
-import com.norlenor.gauss.network.Strategy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,13 +44,18 @@ class AfterSaleTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val pkg = "com.norlenor.gauss.ui.main"
 
+    private lateinit var server: BackendServer
+
     @Before
     fun setUp() {
-        TestBackend.login(app)
+        server = BackendServer.start(0)
+        TestBackend.login(app, server)
     }
 
     @After
     fun tearDown() {
+        server.stop()
+        TestBackend.start()
         App.token = ""
     }
 
@@ -63,13 +65,12 @@ class AfterSaleTest {
         assertEquals(listOf("售后申请", "处理中", "申请记录"), (0 until 3).map { tab.binding.tabLayout.getTabAt(it)!!.text.toString() })
 
         val orders = rows(page(tab, 0)) { it.isNotEmpty() }.map { it as OrderStore }
-        assertTrue(orders.all { it.status in setOf(4, 5, 6, 7, 8, 10) })
+        assertEquals(listOf(4, 6, 10, 10), orders.map { it.status }.sortedBy { it })
         tab.binding.tabLayout.getTabAt(1)!!.select()
-        val inProgress = rows(page(tab, 1)) { it.isNotEmpty() }.map { (it as AfterSaleRecords).refundStatus }
-        assertTrue(inProgress.all { it in setOf(0, 1, 3, 4, 7) })
+        assertEquals(listOf(1), rows(page(tab, 1)) { it.isNotEmpty() }.map { (it as AfterSaleRecords).refundStatus })
         tab.binding.tabLayout.getTabAt(2)!!.select()
         val records = rows(page(tab, 2)) { it.isNotEmpty() }.map { it as AfterSaleRecords }
-        assertTrue(records.map { it.refundStatus }.containsAll(listOf(1, 5)))
+        assertEquals(listOf(1, 5), records.map { it.refundStatus }.sortedBy { it })
         // fewer than a page: nothing more to load
         assertTrue(adapter(page(tab, 2)).isOver)
 
@@ -88,9 +89,9 @@ class AfterSaleTest {
 
         // the after-sale type: return and refund
         val types = TestLauncher.next()
-        row(types.supportFragmentManager.fragments.first(), 1).performClick()
+        row(types.shown<FragmentRefundAfterSale>(), 1).performClick()
         val form = TestLauncher.next()
-        val refund = form.supportFragmentManager.fragments.first() as FragmentApplyRefund
+        val refund = form.shown<FragmentApplyRefund>()
         rows(refund) { it.size == 1 }
         val row = row(refund, 0)
         row.findViewById<View>(R.id.imageSelect).performClick()
@@ -113,7 +114,7 @@ class AfterSaleTest {
         assertEquals(listOf(0, 1, 2), listOf(request.refundStatus, request.refundReasonMode, request.refundReasonType))
         assertEquals(listOf(3, 2), request.sporVO!!.map { it.refundNum })
         assertEquals("颜色和图片不一样", request.refundReasonWap)
-        assertTrue(request.refundPictures!!.startsWith(TestBackend.server.url()))
+        assertTrue(request.refundPictures!!.startsWith(server.url()))
     }
 
     @Test
@@ -123,7 +124,7 @@ class AfterSaleTest {
         val approved = { l: List<Any> -> l.indexOfFirst { (it as AfterSaleRecords).refundStatus == 1 } }
         row(page(tab, 1), approved(rows(page(tab, 1)) { approved(it) >= 0 })).performClick()
         val activity = TestLauncher.next()
-        val details = activity.supportFragmentManager.fragments.first() as FragmentAfterSalesServiceDetails
+        val details = activity.shown<FragmentAfterSalesServiceDetails>()
         val list = rows(details) { it.isNotEmpty() && (it.last() as ServiceInfo).refundMethod != null }
         assertEquals("商家审核通过", (list.first() as AfterSalesServiceProgress).title)
         assertEquals("大颗粒积木桶", (row(details, 1).findViewById<TextView>(R.id.textName)).text.toString())
@@ -165,13 +166,13 @@ class AfterSaleTest {
 
     @Test
     fun applicationFormChecksQuantitiesReasonDescriptionAndPhotos() {
-        // an order with one line of quantity 1, sent as the order details send it (an array)
-        val orders = Strategy.getInstance()!!.api!!.pullAfterSaleApply("", "0", 0, 16).blockingFirst().body()!!.records!!
-        val order = orders.first { it.status == 4 }
-        val form = start(Intent(Intention.getAction(null, "ActivityFragmentCover"))
-            .putExtra("fragment", FragmentApplyRefund::class.java.name)
-            .putExtra(FragmentApplyRefund::class.java.name, arrayOf(Gson().toJson(order))))
-        val refund = form.supportFragmentManager.fragments.first() as FragmentApplyRefund
+        // a paid order (lines of quantity 1): its details' after-sale button opens the form
+        val tab = openTab()
+        val orders = rows(page(tab, 0)) { it.size == 4 }
+        row(page(tab, 0), orders.indexOfFirst { (it as OrderStore).status == 4 }).performClick()
+        TestLauncher.next().findViewById<View>(R.id.text).performClick()
+        val form = TestLauncher.next()
+        val refund = form.shown<FragmentApplyRefund>()
         rows(refund) { it.size == 1 }
         val row = row(refund, 0)
         val line = row.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView
@@ -189,12 +190,17 @@ class AfterSaleTest {
         assertTrue(!form.isFinishing)
     }
 
-    /** The after-sale centre, as the order tile "退款/售后" opens it (AdapterMyOrder). */
-    private fun openTab(): FragmentAfterSaleTab = start(Intent(Intention.getAction(null, "ActivityFragmentCover"))
-        .putExtra("fitsSystemWindows", true).putExtra("backgroundColor", Color.WHITE)
-        .putExtra("fragment", FragmentAfterSaleTab::class.java.name).putExtra("keyword", "退款/售后")
-        .putExtra(FragmentAfterSaleTab::class.java.name, arrayOf("4")))
-        .supportFragmentManager.fragments.first() as FragmentAfterSaleTab
+    /** The after-sale centre: main tabs, mine, my orders, the tile "退款/售后". */
+    private fun openTab(): FragmentAfterSaleTab {
+        row(TestLauncher.tab(FragmentMine::class.java.name, server), 1).performClick()
+        val myOrder = TestLauncher.next().shown<FragmentMyOrder>()
+        rows(myOrder) { it.size == 5 }
+        row(myOrder, 4).performClick()
+        return TestLauncher.next().shown()
+    }
+
+    /** The screen a shell shows (its tag is its class name). */
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T = supportFragmentManager.findFragmentByTag(T::class.java.name) as T
 
     /** Picks an image in the photo dialog that a tap on the image row opens; it is uploaded. */
     private fun addPhoto(activity: FragmentActivity, images: RecyclerView) {
@@ -212,12 +218,6 @@ class AfterSaleTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
         idle()
-    }
-
-    private fun start(intent: Intent): FragmentActivity {
-        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(name) as Class<FragmentActivity>, intent).setup().get()
     }
 
     private fun page(tab: FragmentAfterSaleTab, index: Int): Fragment =
