@@ -28,7 +28,7 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
         var tag: String = AdapterAfterSaleApply::class.java.name
     }
 
-    abstract fun onClick(view: View?)
+    abstract fun onClick(view: View)
 
     override fun getItemCount(): Int {
         return list.size
@@ -73,7 +73,7 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
                         DividerItemDecoration(context, 1f, 0.5f, 0, 1, ContextCompat.getColor(context, R.color.ff6))
                     )
                 }
-                it.recycler.setAdapter(AdapterArticle(ArrayList()))
+                it.recycler.setAdapter(AdapterArticle(ArrayList<Any>()))
             }
         }
 
@@ -87,11 +87,11 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
                     when (v?.id) {
                         R.id.textName -> {
                             // Opens the store page titled with the store name, passing the store
-                            // id in its string form.
+                            // id as the one-element array FragmentShop reads.
                             startActivity(
                                 v!!.context,
                                 "com.norlenor.gauss.ui.main.FragmentShop",
-                                order.storeName, order.storeId.toString())
+                                order.storeName, arrayOf(order.storeId.toString()))
                         }
                         R.id.text -> { // 申请售后记录
                             when (order.status) {
@@ -181,7 +181,7 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
     /**
      * Opens ActivityFragmentCover hosting the named fragment; keyword carries the screen's label.
      */
-    fun startActivity(context: Context, fragment: String, keyword: String?, parameter: String?) {
+    fun startActivity(context: Context, fragment: String, keyword: String?, parameter: java.io.Serializable?) {
         val intent = Intent(Intention.getAction(context, "ActivityFragmentCover"))
         intent.putExtra("fitsSystemWindows", true)
         intent.putExtra("backgroundColor", ContextCompat.getColor(context, android.R.color.white))
