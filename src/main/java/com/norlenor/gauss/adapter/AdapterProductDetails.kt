@@ -42,10 +42,10 @@ abstract class AdapterProductDetails(list:List<Any>):FrameAdapter(list) {
 
     /**
      * View type is the position itself, so positions 0 to 4 each get their own row kind and every
-     * later position becomes an evaluation row.
+     * later position becomes an evaluation row. The load-more footer after the last row is -1.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (position < list.size) position else -1
     }
 
     abstract fun evaluationType(evaluation: Wordbook)
@@ -69,6 +69,7 @@ abstract class AdapterProductDetails(list:List<Any>):FrameAdapter(list) {
             4->{
                 MarkViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_mark, parent, false))
             }
+            -1->super.onCreateViewHolder(parent, viewType)
             else->{
                 EvaluationViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_evaluation, parent, false))
             }
@@ -93,7 +94,7 @@ abstract class AdapterProductDetails(list:List<Any>):FrameAdapter(list) {
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return super.getItemCount()
     }
 
     /**

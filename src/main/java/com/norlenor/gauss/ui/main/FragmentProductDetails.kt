@@ -109,8 +109,7 @@ class FragmentProductDetails
                     }
                 }
             }
-            // With page at 0 this requests page 1, which evaluation() still treats as a first
-            // page.
+            // With page at 0 this requests page 1, the second page.
             getViewModel().pullProductReview(this@FragmentProductDetails,keyword, ++page)
         }
     }
@@ -186,6 +185,8 @@ class FragmentProductDetails
 
             override fun productDetails(displayList: List<*>, bean: ProductDetail) {
                 binding.textShop.tag=bean
+                // no paging until the first page of reviews has come
+                adapter?.setOver(true)
                 adapter?.update(displayList,1>=page)
                 mProductDetailsBean=bean
             }
@@ -196,9 +197,9 @@ class FragmentProductDetails
                 evaluationList: List<*>,
                 isOver: Boolean
             ) {
-                // A page of 0 or 1 counts as a first page. Rows 0–4 are the fixed detail rows, so
-                // the list must hold at least five rows or subList throws.
-                if(1>=page){
+                // Page 0 is a first page. Rows 0–4 are the fixed detail rows, so the list must
+                // hold at least five rows or subList throws.
+                if(0==page){
                     if(evaluationList.isNotEmpty()){
                         // subList is a view, so addAll inserts the reviews into the adapter's own
                         // list right after row 4.

@@ -12,7 +12,9 @@ import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestLauncher
 import com.norlenor.gauss.TestLauncher.next
+import com.norlenor.gauss.adapter.AdapterProductDetails
 import com.norlenor.gauss.databinding.FragmentLookPictureBind
+import com.norlenor.gauss.model.Client
 import com.norlenor.gauss.model.StoreGoods
 import com.norlenor.gauss.network.Strategy
 import com.tencent.qcloud.tuicore.TUIC2CChatActivity
@@ -56,8 +58,8 @@ class ProductDetailsTest {
         row(row(bag.view!!, R.id.recycler, store), R.id.recycler, line).performClick()
         val page = next().supportFragmentManager.fragments.first { it is FragmentProductDetails } as FragmentProductDetails
         val list = page.view!!.findViewById<RecyclerView>(R.id.recycler)
-        // the detail rows and the review chips
-        TestBackend.await { (list.adapter?.itemCount ?: 0) >= 5 }
+        // the detail rows, the review chips and the footer
+        TestBackend.await { (list.adapter?.itemCount ?: 0) >= 6 }
         return page
     }
 
@@ -72,7 +74,7 @@ class ProductDetailsTest {
     fun viewAProductWithItsReviewsAndFilterThem() {
         val page = product()
         val list = page.view!!.findViewById<RecyclerView>(R.id.recycler)
-        TestBackend.await { list.adapter!!.itemCount == 8 }
+        TestBackend.await { list.adapter!!.itemCount == 9 }
         val shown = texts(lay(list))
         assertTrue(shown.containsAll(listOf("书写工具", "顺滑中性笔", "¥2.50", "全部(3)", "好评(2)", "中评(1)", "差评(0)",
             "笔写起来很顺滑，孩子很喜欢", "性价比高，会回购", "蓝色有点浅")))
@@ -80,9 +82,24 @@ class ProductDetailsTest {
         assertEquals(2, row(list, 0).findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
 
         find(list, "中评(1)").performClick()
-        TestBackend.await { list.adapter!!.itemCount == 6 }
+        TestBackend.await { list.adapter!!.itemCount == 7 }
         val reviews = texts(lay(list))
         assertTrue("蓝色有点浅" in reviews && "性价比高，会回购" !in reviews)
+    }
+
+    @Test
+    fun theReviewsPageOnAtTheEndAndThenStop() {
+        // the blocks: 17 reviews, a page of 16 and one more
+        val list = product(store = 1).view!!.findViewById<RecyclerView>(R.id.recycler)
+        val adapter = list.adapter as AdapterProductDetails
+        // laid out on a tall screen while page 0 is on its way: its footer shows, and waits
+        TestBackend.await { lay(list); adapter.list.size == 5 + 16 }
+        list.scrollToPosition(adapter.itemCount - 1)
+        lay(list)
+        TestBackend.await { adapter.isOver }
+        assertEquals((1..17).map { "积木第${it}条" }, adapter.list.drop(5).map { (it as Client).comment })
+        list.scrollToPosition(adapter.itemCount - 1)
+        assertTrue("没有更多了" in texts(lay(list)))
     }
 
     @Test
