@@ -2,10 +2,11 @@ package com.dornero.framework
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.dornero.framework.shell.ActivityFragmentShell
-import com.dornero.framework.shell.PageA
+import com.dornero.framework.shell.ActivityFragmentCover
+import com.norlenor.gauss.ui.main.FragmentWeb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,31 +15,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the loading and no-network dialogs of FrameActivity, on a shell as the screens use them. */
+/** Job 2: the loading and no-network dialogs of FrameActivity, as a screen calls them on its shell. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppFramework::class)
 class FrameActivityTest {
 
     @Test
     fun loadingAndNetworkDialogsAppearAndGoAway() {
-        val activity = Robolectric.buildActivity(ActivityFragmentShell::class.java,
-            Intent().putExtra("fragment", PageA::class.java.name)).setup().get()
+        val web = FragmentWeb::class.java.name
+        val activity = Robolectric.buildActivity(ActivityFragmentCover::class.java, Intent().putExtra("fragment", web)).setup().get()
+        val page = activity.supportFragmentManager.findFragmentByTag(web) as FragmentWeb
 
-        activity.hideLoading() // nothing showing yet: no-op
-        activity.displayLoading(R.string.frameLoading, android.R.color.black)
+        page.hideLoading() // nothing showing yet: no-op
+        page.displayLoading()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         assertEquals("加载中…", loading.findViewById<TextView>(R.id.textLoading)!!.text.toString())
-        activity.hideLoading()
+        page.hideLoading()
         assertFalse(loading.isShowing)
 
-        activity.displayNetworkDialog(R.string.frameNoMore, R.string.frameLoading, android.R.string.ok)
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertFalse(page.isConnect())
         val network = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(network.isShowing)
-        assertEquals("加载中…", network.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("请连接网络后重试", network.findViewById<TextView>(android.R.id.message)!!.text.toString())
         network.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(activity.mainLooper).idle()
         assertFalse(network.isShowing)
