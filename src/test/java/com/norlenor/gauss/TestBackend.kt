@@ -8,6 +8,8 @@ import com.norlenor.gauss.network.Strategy
 import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -40,6 +42,25 @@ object TestBackend {
             check(System.currentTimeMillis() < end) { "no reply within 10 s" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(5)
+        }
+    }
+
+    /**
+     * A stand-in of the test's own, for jobs that change the backend's data: started with the seed
+     * user logged in on it before each test, stopped after it, the app pointed back at the shared one.
+     */
+    class Fresh : ExternalResource() {
+        lateinit var server: BackendServer
+
+        override fun before() {
+            server = BackendServer.start(0)
+            login(RuntimeEnvironment.getApplication(), server)
+        }
+
+        override fun after() {
+            server.stop()
+            start()
+            App.token = ""
         }
     }
 }

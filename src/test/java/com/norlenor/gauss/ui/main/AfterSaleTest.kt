@@ -17,8 +17,6 @@ import com.dornero.framework.adapter.FrameAdapter
 import com.dornero.image.FakeMediaStore
 import com.dornero.image.view.DialogFragmentPhotoSource
 import com.google.gson.Gson
-import backend.BackendServer
-import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestLauncher
@@ -27,10 +25,9 @@ import com.norlenor.gauss.model.AfterSalesServiceProgress
 import com.norlenor.gauss.model.ApplyRefund
 import com.norlenor.gauss.model.OrderStore
 import com.norlenor.gauss.model.ServiceInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,20 +41,9 @@ class AfterSaleTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val pkg = "com.norlenor.gauss.ui.main"
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        TestBackend.login(app, server)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        TestBackend.start()
-        App.token = ""
-    }
+    @get:Rule
+    val fresh = TestBackend.Fresh()
+    private val server get() = fresh.server
 
     @Test
     fun tabsListOrdersRequestsAndRecordsAndSearchFiltersTheCurrentTab() {

@@ -43,9 +43,8 @@ class CategoriesTabTest {
         App.token = ""
     }
 
-    /** The categories tab of the seed user's main tabs, with no screen start left over from the launch. */
-    private fun categoriesTab() = (TestLauncher.tab(FragmentAssort::class.java.name) as FragmentAssort)
-        .also { shadowOf(app).clearNextStartedActivities() }
+    /** The categories tab of the seed user's main tabs. */
+    private fun categoriesTab() = TestLauncher.tab(FragmentAssort::class.java.name) as FragmentAssort
 
     /** What the backend holds in the seed user's bag, as the screens count it (lines). */
     private fun bagCount() = Strategy.getInstance()!!.api!!.pullShopCart().blockingFirst().body()!!

@@ -15,11 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.dornero.framework.adapter.FrameAdapter
 import com.dornero.image.FakeMediaStore
 import com.dornero.image.view.DialogFragmentPhotoSource
-import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestLauncher
@@ -28,9 +26,9 @@ import com.norlenor.gauss.model.EntryRegistration
 import com.norlenor.gauss.model.VotesDetails
 import com.norlenor.gauss.network.Strategy
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,14 +43,9 @@ import org.robolectric.shadows.ShadowToast
 class ContestTest {
     private val app = RuntimeEnvironment.getApplication()
     // a stand-in of its own: these jobs change entries and votes
-    private val server = BackendServer.start(0)
-
-    @After
-    fun tearDown() {
-        server.stop()
-        TestBackend.start()
-        App.token = ""
-    }
+    @get:Rule
+    val fresh = TestBackend.Fresh()
+    private val server get() = fresh.server
 
     /** Starts the shell the intent resolves to, as the system does. */
     private fun open(intent: Intent): ActivityController<FragmentActivity> {

@@ -22,13 +22,8 @@ internal object MineScreens {
         return Robolectric.buildActivity(Class.forName(name) as Class<FragmentActivity>, Intent(intent)).setup().get()
     }
 
-    /**
-     * The mine tab of the main tabs, the app started from its launcher as the seed user; what the
-     * start left in the started-activities queue (the permission request) is dropped.
-     */
-    fun mineTab(): Fragment = TestLauncher.tab(FragmentMine::class.java.name).also {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-    }
+    /** The mine tab of the main tabs, the app started from its launcher as the seed user. */
+    fun mineTab(): Fragment = TestLauncher.tab(FragmentMine::class.java.name)
 
     /** The screen the mine tab's row opens. */
     fun fromMine(index: Int): FragmentActivity {

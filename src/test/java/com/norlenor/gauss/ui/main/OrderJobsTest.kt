@@ -9,10 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import backend.BackendServer
 import com.dornero.framework.Intention
 import com.google.gson.Gson
-import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestBackend.await
@@ -36,10 +34,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,21 +55,10 @@ import org.robolectric.shadows.ShadowToast
 class OrderJobsTest {
     private val main = "com.norlenor.gauss.ui.main."
     private val app: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val fresh = TestBackend.Fresh()
+    private val server get() = fresh.server
     private val api get() = Strategy.getInstance()!!.api!!
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        TestBackend.login(app, server)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        TestBackend.start()
-        App.token = ""
-    }
 
     /** Starts the shell an intent names (the action is the shell's class name), as the system would. */
     @Suppress("UNCHECKED_CAST")

@@ -35,20 +35,9 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's jobs on a product's page and its spec dialog, reached from the bag tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        TestBackend.login(RuntimeEnvironment.getApplication(), server)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        TestBackend.start()
-        App.token = ""
-    }
+    @get:org.junit.Rule
+    val fresh = TestBackend.Fresh()
+    private val server get() = fresh.server
 
     /** The page of the bag line at [line] of the store at [store] (seed bag: the pen, the blocks). */
     private fun product(store: Int = 0, line: Int = 0): FragmentProductDetails {

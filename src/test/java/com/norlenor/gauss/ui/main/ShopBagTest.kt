@@ -5,42 +5,27 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import backend.BackendServer
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestLauncher.next
 import com.norlenor.gauss.adapter.AdapterCartGoods
 import com.norlenor.gauss.model.ProductInfo
 import com.norlenor.gauss.model.StoreGoods
-import com.norlenor.gauss.App
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 9's bag (seed: the pen ¥2.50 × 2 in 文具旗舰店, the blocks ¥89 × 1 in 益智玩具屋). */
 @RunWith(RobolectricTestRunner::class)
 class ShopBagTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val fresh = TestBackend.Fresh()
+    private val server get() = fresh.server
     private lateinit var bag: View
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        TestBackend.login(RuntimeEnvironment.getApplication(), server)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        TestBackend.start()
-        App.token = ""
-    }
 
     private val stores get() = bag.findViewById<RecyclerView>(R.id.recycler)
     private val total get() = bag.findViewById<TextView>(R.id.textTotal).text.toString()
