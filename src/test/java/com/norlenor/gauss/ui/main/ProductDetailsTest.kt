@@ -20,10 +20,8 @@ import com.norlenor.gauss.network.Strategy
 import com.tencent.qcloud.tuicore.TUIC2CChatActivity
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.norlenor.gauss.App
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9's jobs on a product's page and its spec dialog, reached from the bag tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
-    @get:org.junit.Rule
+    @get:Rule
     val fresh = TestBackend.Fresh()
     private val server get() = fresh.server
 
