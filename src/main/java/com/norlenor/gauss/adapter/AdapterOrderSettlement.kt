@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.Gson
 import com.norlenor.gauss.R
 import com.norlenor.gauss.databinding.ItemOrderSettlementBind
 import com.norlenor.gauss.databinding.ItemOrderSettlementGoodsBind

@@ -72,7 +72,6 @@ class AdapterTerritory(list: List<*>) : FrameAdapter(list) {
                     TerritoryType.brand.key -> {
                         val brandName = territory.name
                         val brandId = territory.id
-                        val brandType = territory.type.toString()
                         val brandIcon = territory.imageUrl
                         // The brand shop reads a Brand as JSON, as AdapterBrand sends it.
                         val brandIntro = Gson().toJson(Brand(brandId?.toIntOrNull(), brandIcon, brandName))

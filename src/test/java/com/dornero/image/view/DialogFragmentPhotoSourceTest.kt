@@ -1,6 +1,5 @@
 package com.dornero.image.view
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ContentValues

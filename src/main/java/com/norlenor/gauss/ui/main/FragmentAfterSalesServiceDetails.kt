@@ -19,7 +19,6 @@ import com.norlenor.gauss.adapter.AdapterAfterSalesServiceDetails
 import com.norlenor.gauss.databinding.FragmentAfterSalesServiceDetailsBind
 import com.norlenor.gauss.model.AfterSalesServiceProgress
 import com.norlenor.gauss.model.ServiceInfo
-import com.norlenor.gauss.model.ShopCart
 import com.norlenor.gauss.utils.ToastStyle
 import com.dornero.framework.Intention
 import com.dornero.widget.recycler.DividerItemDecoration

@@ -15,7 +15,6 @@ import com.norlenor.gauss.IFragment
 import com.norlenor.gauss.R
 import com.norlenor.gauss.adapter.AdapterNews
 import com.norlenor.gauss.databinding.FragmentNewsBinding
-import com.norlenor.gauss.model.News
 import com.dornero.widget.recycler.DividerItemDecoration
 
 class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {

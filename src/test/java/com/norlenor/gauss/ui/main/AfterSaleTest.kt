@@ -31,14 +31,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 11's jobs: after-sale tabs, refund application, request details, and what a row opens. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val pkg = "com.norlenor.gauss.ui.main"
 
     @get:Rule
