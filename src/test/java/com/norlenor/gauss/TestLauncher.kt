@@ -34,7 +34,7 @@ object TestLauncher {
         if (login) TestBackend.login(app, on)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controllers.clear()
-        val launcher = start(intent) as FragmentActivity
+        val launcher = open(intent) as FragmentActivity
         shadowOf(launcher).lastRequestedPermission?.run {
             shadowOf(app).grantPermissions(*requestedPermissions)
             launcher.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
@@ -62,7 +62,7 @@ object TestLauncher {
     fun nextActivity(): Activity {
         var intent: Intent? = null
         TestBackend.await { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
-        return start(intent!!)
+        return open(intent!!)
     }
 
     /** The user comes back to [activity] from a screen opened over it (it pauses and resumes). */
@@ -73,11 +73,12 @@ object TestLauncher {
 
     private val controllers = mutableMapOf<Activity, ActivityController<*>>()
 
+    /** Starts the screen [intent] resolves to, with a copy of that intent, as the system would, and returns it. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    fun open(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, Intent(intent)).setup()
         controllers[controller.get()] = controller
         return controller.get()
     }

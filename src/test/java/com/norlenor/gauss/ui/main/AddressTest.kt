@@ -13,11 +13,11 @@ import com.google.gson.Gson
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend.await
+import com.norlenor.gauss.TestLauncher.open
 import com.norlenor.gauss.model.Receiver
 import com.norlenor.gauss.model.Zones
 import com.norlenor.gauss.network.Strategy
 import com.norlenor.gauss.ui.main.MineScreens.fromMine
-import com.norlenor.gauss.ui.main.MineScreens.open
 import com.norlenor.gauss.ui.main.MineScreens.row
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody

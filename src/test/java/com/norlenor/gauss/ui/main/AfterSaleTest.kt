@@ -25,6 +25,7 @@ import com.norlenor.gauss.model.AfterSalesServiceProgress
 import com.norlenor.gauss.model.ApplyRefund
 import com.norlenor.gauss.model.OrderStore
 import com.norlenor.gauss.model.ServiceInfo
+import com.norlenor.gauss.ui.main.MineScreens.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -216,12 +217,6 @@ class AfterSaleTest {
         TestBackend.await { fragment.view != null && ready(adapter(fragment).list) }
         idle()
         return adapter(fragment).list
-    }
-
-    private fun row(fragment: Fragment, position: Int): View {
-        recycler(fragment).scrollToPosition(position)
-        idle()
-        return recycler(fragment).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dornero.framework.Intention
 import com.dornero.framework.adapter.FrameAdapter
@@ -14,17 +13,16 @@ import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestLauncher
+import com.norlenor.gauss.TestLauncher.open
 import com.norlenor.gauss.model.Brand
 import com.norlenor.gauss.model.Classification
 import com.norlenor.gauss.model.Classify
 import com.norlenor.gauss.model.Goods
-import com.norlenor.gauss.network.Strategy
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,8 +44,7 @@ class CategoriesTabTest {
     private fun categoriesTab() = TestLauncher.tab(FragmentAssort::class.java.name) as FragmentAssort
 
     /** What the backend holds in the seed user's bag, as the screens count it (lines). */
-    private fun bagCount() = Strategy.getInstance()!!.api!!.pullShopCart().blockingFirst().body()!!
-        .sumOf { it.productInfoList?.size ?: 0 }.toString()
+    private fun bagCount() = bagLines().size.toString()
 
     /** The screen on top of the tab's stack. */
     private fun top(assort: FragmentAssort) = assort.childFragmentManager.fragments.last()
@@ -80,12 +77,6 @@ class CategoriesTabTest {
     private fun enter(root: View, text: String) = root.findViewById<TextView>(R.id.autoTextSearch).run {
         this.text = text
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-    }
-
-    private fun open(intent: Intent): FragmentActivity {
-        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(name) as Class<FragmentActivity>, Intent(intent)).setup().get()
     }
 
     private fun root(activity: Activity) = activity.window.decorView

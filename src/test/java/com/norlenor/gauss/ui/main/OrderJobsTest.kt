@@ -15,6 +15,7 @@ import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend
 import com.norlenor.gauss.TestBackend.await
 import com.norlenor.gauss.TestLauncher
+import com.norlenor.gauss.TestLauncher.open
 import com.google.android.material.tabs.TabLayout
 import com.norlenor.gauss.model.Order
 import com.norlenor.gauss.model.OrderStore
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -59,19 +59,6 @@ class OrderJobsTest {
     val fresh = TestBackend.Fresh()
     private val server get() = fresh.server
     private val api get() = Strategy.getInstance()!!.api!!
-
-    /** Starts the shell an intent names (the action is the shell's class name), as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.action ?: intent.component!!.className) as Class<Activity>, Intent(intent))
-            .setup().also { controllers[it.get()] = it }.get()
-
-    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
-
-    /** The user leaves [activity] for another app and comes back. */
-    private fun comeBack(activity: Activity) {
-        controllers[activity]!!.pause().stop().restart().start().resume()
-    }
 
     /** A screen opened in the titled shell with its parameters as the app's callers send them. */
     private fun cover(fragment: String, vararg parameter: String) = open(
@@ -230,7 +217,7 @@ class OrderJobsTest {
         val wechat = next(pay)
         assertEquals("取消支付", toast())
         assertTrue(wechat.isFinishing)
-        comeBack(pay)
+        TestLauncher.returnTo(pay)
         assertTrue(!pay.isFinishing)
         assertEquals(listOf(1), orders("1").map { it.status })
 
@@ -249,7 +236,7 @@ class OrderJobsTest {
             assertEquals(text, toast())
             assertTrue(result.isFinishing)
         }
-        comeBack(pay)
+        TestLauncher.returnTo(pay)
         assertTrue(pay.isFinishing)
     }
 
