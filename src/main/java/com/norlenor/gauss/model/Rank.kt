@@ -47,8 +47,8 @@ data class Rank(
     val worksInfo: String? = ""
 ) {
     /**
-     * userName fills both author and name, and rank is 0. The trailing positional arguments require the named ones to stay in Contestant's
-     * parameter order.
+     * userName fills both author and name, and rank is 0. The trailing positional arguments
+     * require the named ones to stay in Contestant's parameter order.
      */
     fun toContestant(): Contestant = Contestant(
         age = userAge,
