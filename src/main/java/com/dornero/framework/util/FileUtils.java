@@ -18,13 +18,20 @@ public final class FileUtils {
     public static String pullAssetsJson(Context context, String assetName) {
         if (null == context) return "";
         try (InputStream in = context.getAssets().open(assetName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toString(StandardCharsets.UTF_8.name());
+            return read(in);
         } catch (IOException e) {
             Printf.outError(FileUtils.class.getName(), assetName + ": " + e);
             return "";
         }
+    }
+
+    /**
+     * 读完流，作为UTF-8文本返回
+     */
+    static String read(InputStream stream) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = stream.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toString(StandardCharsets.UTF_8.name());
     }
 }

@@ -1,8 +1,6 @@
 package com.dornero.framework.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -21,21 +19,14 @@ public final class ShellUtils {
             try (OutputStream in = process.getOutputStream()) {
                 in.write((command + "\nexit\n").getBytes(StandardCharsets.UTF_8));
             }
-            result.successMsg = read(process.getInputStream());
-            result.errorMsg = read(process.getErrorStream());
+            result.successMsg = FileUtils.read(process.getInputStream());
+            result.errorMsg = FileUtils.read(process.getErrorStream());
             result.result = process.waitFor();
         } catch (IOException | InterruptedException e) {
             result.result = -1;
             result.errorMsg = e.toString();
         }
         return result;
-    }
-
-    private static String read(InputStream stream) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = stream.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toString(StandardCharsets.UTF_8.name());
     }
 
     public static class CommandResult {
