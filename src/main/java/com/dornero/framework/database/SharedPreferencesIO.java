@@ -14,38 +14,17 @@ public class SharedPreferencesIO {
     }
 
     /**
-     * 按值的类型写入：Boolean、Integer、Long、Float，其他写为字符串。
+     * 写入字符串
      */
-    public void write(String key, Object value) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else {
-            editor.putString(key, null == value ? null : value.toString());
-        }
-        editor.apply();
+    public void write(String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 
     /**
-     * 读取key的值，类型随默认值；没有这个key时返回默认值。
+     * 读取key的字符串；没有这个key时返回默认值。
      */
-    public Object read(String key, Object defaultValue) {
-        if (defaultValue instanceof Boolean) {
-            return preferences.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return preferences.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return preferences.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return preferences.getFloat(key, (Float) defaultValue);
-        }
-        return preferences.getString(key, null == defaultValue ? null : defaultValue.toString());
+    public String read(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
     }
 
     public void remove(String key) {

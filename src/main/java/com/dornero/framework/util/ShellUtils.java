@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 public final class ShellUtils {
 
     /**
-     * 以sh（isRoot时为su）执行命令，返回退出码、标准输出和错误输出。
+     * 以sh（isRoot时为su）执行命令，返回其标准输出；执行失败时successMsg为null。
      */
     public static CommandResult execCmd(String command, boolean isRoot) {
         CommandResult result = new CommandResult();
@@ -20,18 +20,14 @@ public final class ShellUtils {
                 in.write((command + "\nexit\n").getBytes(StandardCharsets.UTF_8));
             }
             result.successMsg = FileUtils.read(process.getInputStream());
-            result.errorMsg = FileUtils.read(process.getErrorStream());
-            result.result = process.waitFor();
+            process.waitFor();
         } catch (IOException | InterruptedException e) {
-            result.result = -1;
-            result.errorMsg = e.toString();
+            Printf.outError(ShellUtils.class.getName(), command + ": " + e);
         }
         return result;
     }
 
     public static class CommandResult {
-        public int result;
         public String successMsg;
-        public String errorMsg;
     }
 }

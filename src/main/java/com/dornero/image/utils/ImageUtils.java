@@ -24,9 +24,7 @@ public class ImageUtils {
      * 图片保存格式
      */
     public enum ImageExtend {
-        WEBP(Bitmap.CompressFormat.WEBP, "webp"),
-        PNG(Bitmap.CompressFormat.PNG, "png"),
-        JPEG(Bitmap.CompressFormat.JPEG, "jpg");
+        WEBP(Bitmap.CompressFormat.WEBP, "webp");
 
         final Bitmap.CompressFormat format;
         final String extension;
@@ -37,7 +35,7 @@ public class ImageUtils {
         }
 
         String mimeType() {
-            return "image/" + (this == JPEG ? "jpeg" : extension);
+            return "image/" + extension;
         }
     }
 

@@ -15,9 +15,6 @@ public abstract class Renderer {
      */
     protected float[] mFFTPoints;
 
-    public Renderer() {
-    }
-
     public abstract void onRender(Canvas canvas, AudioData data, Rect rect);
 
     public abstract void onRender(Canvas canvas, FFTData data, Rect rect);
