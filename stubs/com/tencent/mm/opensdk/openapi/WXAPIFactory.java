@@ -23,11 +23,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
  * the response, which IWXAPI.handleIntent hands to that screen. Sign-in answers ERR_OK with the
  * auth code of the WeChat user signed in here (system property "wechat.user", default
  * "wechat-user"), which the backend stand-in's sns/oauth2/access_token accepts; sharing answers
- * ERR_OK; a payment answers unpaid (ERR_USER_CANCEL) unless a test has called setTestPaid(true).
+ * ERR_OK; a payment answers unpaid (ERR_USER_CANCEL).
  */
 public final class WXAPIFactory {
-    private static volatile boolean testPaid;
-
     private WXAPIFactory() {
     }
 
@@ -37,11 +35,6 @@ public final class WXAPIFactory {
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new Api(context);
-    }
-
-    /** For tests only: whether the stand-in WeChat completes the payments it is sent. */
-    public static void setTestPaid(boolean paid) {
-        testPaid = paid;
     }
 
     private static final class Api implements IWXAPI {
@@ -85,7 +78,7 @@ public final class WXAPIFactory {
                 answer.putExtra(STATE, ((SendAuth.Req) req).state);
             } else if (req instanceof PayReq) {
                 screen = "WXPayEntryActivity";
-                errCode = testPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
+                errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
             }
             String app = context.getPackageName();
             answer.setClassName(app, app + ".wxapi." + screen);
