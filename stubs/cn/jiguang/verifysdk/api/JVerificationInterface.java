@@ -20,8 +20,6 @@ public final class JVerificationInterface {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final String OPERATOR = "CM";
 
-    private static JVerifyUIConfig uiConfig;
-
     private JVerificationInterface() {
     }
 
@@ -58,8 +56,8 @@ public final class JVerificationInterface {
         answer(() -> callback.onResult(0, "no auth page"));
     }
 
+    /** No authorisation page is ever shown, so there is nothing to style. */
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
     }
 
     private static String token() {

@@ -22,7 +22,7 @@ import java.util.Calendar;
  * p % 3. Days are cells made from the given DayView; today starts selected, and a tapped day
  * becomes the selected one and is reported to the listener, with the month offset first when it
  * belongs to the previous or next month. The calendar only has month pages, so the type never
- * changes and the type listener is only kept.
+ * changes and the type listener is never called.
  */
 public class CalendarViewAdapter extends PagerAdapter {
     public interface OnCalendarTypeChanged {
@@ -31,7 +31,6 @@ public class CalendarViewAdapter extends PagerAdapter {
 
     private final ArrayList<MonthView> pagers = new ArrayList<>();
     private final OnSelectDateListener onSelectDateListener;
-    private OnCalendarTypeChanged onCalendarTypeChanged;
     CalendarDate selected;
 
     public CalendarViewAdapter(Context context, OnSelectDateListener onSelectDateListener, CalendarAttr.CalendarType calendarType,
@@ -49,7 +48,6 @@ public class CalendarViewAdapter extends PagerAdapter {
     }
 
     public void setOnCalendarTypeChangedListener(OnCalendarTypeChanged onCalendarTypeChanged) {
-        this.onCalendarTypeChanged = onCalendarTypeChanged;
     }
 
     void onDayClick(MonthView page, CalendarDate date) {
