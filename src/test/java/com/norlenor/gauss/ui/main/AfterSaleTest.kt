@@ -25,20 +25,19 @@ import com.norlenor.gauss.model.AfterSalesServiceProgress
 import com.norlenor.gauss.model.ApplyRefund
 import com.norlenor.gauss.model.OrderStore
 import com.norlenor.gauss.model.ServiceInfo
+import com.norlenor.gauss.ui.main.MineScreens.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 11's jobs: after-sale tabs, refund application, request details, and what a row opens. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val pkg = "com.norlenor.gauss.ui.main"
 
     @get:Rule
@@ -218,12 +217,6 @@ class AfterSaleTest {
         TestBackend.await { fragment.view != null && ready(adapter(fragment).list) }
         idle()
         return adapter(fragment).list
-    }
-
-    private fun row(fragment: Fragment, position: Int): View {
-        recycler(fragment).scrollToPosition(position)
-        idle()
-        return recycler(fragment).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
