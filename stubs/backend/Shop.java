@@ -371,7 +371,13 @@ final class Shop {
 
     JsonArray homeCategories() {
         JsonArray a = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("homeCategories")) a.add(cat(cats.get(e.getAsInt()), false));
+        for (JsonElement e : seed.getAsJsonArray("homeCategories")) {
+            // A number names a category; {"store": id} a brand tile: that store, as a category of type 1 (brand).
+            JsonObject st = e.isJsonObject() ? stores.get(i(e.getAsJsonObject(), "store")) : null;
+            a.add(st == null ? cat(cats.get(e.getAsInt()), false) : o("id", id(st), "pid", 0, "cateName", s(st, "storeName"),
+                    "imagePath", "{base}img/store" + id(st) + ".png", "type", 1, "sort", 0, "status", 1, "hasChildren", false,
+                    "label", "", "isDel", 0, "createTime", time(START), "updateTime", time(START)));
+        }
         return a;
     }
 
@@ -1070,7 +1076,7 @@ final class Shop {
         Integer type = num(r.q("type"));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : objects(seed.get("news")))
-            if (type == null || i(x, "type") == type) {
+            if (type == null || under(cats, i(x, "type"), type)) {
                 JsonObject c = x.deepCopy();
                 c.addProperty("picture", "{base}img/news" + id(x) + ".png");
                 c.addProperty("createTime", time(START - id(x) * 86400000L));

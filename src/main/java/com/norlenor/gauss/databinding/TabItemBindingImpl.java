@@ -20,8 +20,8 @@ public class TabItemBindingImpl extends TabItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(android.R.id.icon, 1);
-        sViewsWithIds.put(android.R.id.text1, 2);
+        sViewsWithIds.put(com.norlenor.gauss.R.id.icon, 1);
+        sViewsWithIds.put(com.norlenor.gauss.R.id.text1, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

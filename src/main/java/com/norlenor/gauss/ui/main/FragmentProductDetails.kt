@@ -239,7 +239,7 @@ class FragmentProductDetails
         context?.startActivity(intent)
     }
 
-    private fun chat() {
+    fun chat() {
         val title=mProductDetailsBean?.storeName
         val chatId=mProductDetailsBean?.imUserId
         // Chat opens only when both the store name and the IM id are non-empty. Otherwise the tap

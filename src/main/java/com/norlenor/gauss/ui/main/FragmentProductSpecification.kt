@@ -177,6 +177,8 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
                 }
                 //联系客服
                 R.id.textCustomerService -> {
+                    // The product page, which shows this dialog, opens the chat with its store.
+                    (parentFragment as? FragmentProductDetails)?.chat()
                 }
 
                 R.id.textAddShoppingBag -> {

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norlenor.gauss.IFragment
 import com.norlenor.gauss.R
 import com.norlenor.gauss.adapter.AdapterGoods
+import com.norlenor.gauss.model.Goods
 import com.norlenor.gauss.databinding.FragmentSearchBinding
 import com.norlenor.gauss.utils.KeyBoardUtil
 import com.dornero.framework.Intention
@@ -67,7 +68,16 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
                 , 1f,0, resources.getDimension(R.dimen.margin16).toInt(),
                 ContextCompat.getColor(it,android.R.color.transparent)))
         }
-        adapter = AdapterGoods(ArrayList()) { }
+        adapter = AdapterGoods(ArrayList()) { pos ->
+            // The bag icon adds one of the goods to the bag and marks the row, as FragmentGoods does.
+            (adapter?.list?.get(pos) as? Goods)?.let { item ->
+                displayLoading()
+                viewModel.pushAlterGoods(this, item.specId?.toString(), 1) {
+                    item.isShopCar = true
+                    adapter?.notifyItemChanged(pos)
+                }
+            }
+        }
         recycler.adapter = adapter
         refresh.setOnRefreshListener {
             // Resetting to 0 makes goods() replace the list rather than append to it.

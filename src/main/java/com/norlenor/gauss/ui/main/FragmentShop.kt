@@ -1,6 +1,7 @@
 package com.norlenor.gauss.ui.main
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dornero.framework.Intention
 import com.norlenor.gauss.IFragment
 import com.norlenor.gauss.R
 import com.norlenor.gauss.adapter.AdapterGoods
@@ -40,7 +42,7 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
     override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity?.findViewById<TextView>(android.R.id.text1)?.parent as View).elevation = 0F
         val layout = inflater.inflate(R.layout.fragment_shop, container, false)
-        initClickListener()
+        layout.findViewById<View>(R.id.imageShopBag).setOnClickListener(initClickListener())
         layout.findViewById<AutoCompleteTextView>(R.id.autoTextSearch).setOnKeyListener(keyListener())
         initRecycler(layout)
         return layout
@@ -66,7 +68,10 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
 
     fun initClickListener(): View.OnClickListener = View.OnClickListener {
         when(it?.id) {
-
+            // The bag icon opens the main tabs at the bag, as the goods screens do.
+            R.id.imageShopBag -> startActivity(Intent(Intention.getAction(context, "ActivityFragmentShell"))
+                .putExtra("fitsSystemWindows", true).putExtra("fragment", "com.norlenor.gauss.ui.main.FragmentTab")
+                .putExtra("com.norlenor.gauss.ui.main.FragmentTab", arrayOf("com.norlenor.gauss.ui.main.FragmentShopBag")))
             else -> {}
         }
 

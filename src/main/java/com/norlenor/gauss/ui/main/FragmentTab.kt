@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.norlenor.gauss.IFragment
 import com.norlenor.gauss.R
 import com.norlenor.gauss.databinding.FragmentTabBinding
+import com.norlenor.gauss.databinding.TabItemBinding
 import com.norlenor.gauss.model.Tab
 import com.norlenor.gauss.ui.main.listener.IBackToTop
 
@@ -59,9 +60,11 @@ class FragmentTab : IFragment<FragmentTabBinding, FragmentTabVm>() {
 
     private fun addTabs(tabs: List<Tab>) {
         tabs.forEach { tab ->
-            // tab_item holds the views TabLayout fills with the tab's icon (a drawable name) and name.
-            val icon = resources.getIdentifier(tab.tabIcon, "drawable", requireContext().packageName)
-            binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(R.layout.tab_item).setIcon(icon).setText(tab.tabName))
+            // tab_item shows the tab's icon (a drawable name) and name.
+            val item = TabItemBinding.inflate(layoutInflater)
+            item.icon.setImageResource(resources.getIdentifier(tab.tabIcon, "drawable", requireContext().packageName))
+            item.text1.text = tab.tabName
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(item.root))
         }
     }
 }

@@ -81,6 +81,9 @@ class CategoriesTabTest {
 
     private fun root(activity: Activity) = activity.window.decorView
 
+    private fun assertShowsBackAndTitle(screen: View) = listOf(R.id.imageBack, R.id.textTitle)
+        .forEach { assertEquals(View.VISIBLE, screen.findViewById<View>(it).visibility) }
+
     @Test
     fun browseAndSearchCategoriesDrillInAndBack() {
         val assort = categoriesTab()
@@ -97,10 +100,13 @@ class CategoriesTabTest {
         TestBackend.await { top(assort) is FragmentClassification && list(top(assort).requireView()).size == 3 }
         val stationery = top(assort)
         assertEquals(listOf("全部文具", "书写工具", "本册纸品"), names(stationery.requireView()))
+        // Inside the tab each screen shows its own back icon and title.
+        assertShowsBackAndTitle(stationery.requireView())
         // A leaf opens its goods in the tab; back returns to the sub-categories, then to the top.
         tap(stationery.requireView(), 1)
         TestBackend.await { top(assort) is FragmentGoods && list(top(assort).requireView()).size == 2 }
         assertEquals("书写工具", top(assort).requireView().findViewById<TextView>(R.id.textTitle).text.toString())
+        assertShowsBackAndTitle(top(assort).requireView())
         top(assort).requireView().findViewById<View>(R.id.imageBack).performClick()
         assertEquals(stationery, top(assort))
         stationery.requireView().findViewById<View>(R.id.imageBack).performClick()
@@ -110,7 +116,11 @@ class CategoriesTabTest {
         tap(classify, 4)
         TestBackend.await { top(assort) is FragmentClassification && list(top(assort).requireView()).size == 3 }
         tap(top(assort).requireView(), 0)
-        assertEquals("5", shadowOf(app).nextStartedActivity.getStringExtra(FragmentNews::class.java.name))
+        val all = shadowOf(app).nextStartedActivity
+        assertEquals("5", all.getStringExtra(FragmentNews::class.java.name))
+        // "All" lists the news of every sub-category.
+        val allNews = open(all)
+        TestBackend.await { list(root(allNews)).size == 6 }
         tap(top(assort).requireView(), 1)
         TestBackend.await { shadowOf(app).peekNextStartedActivity() != null }
         val news = shadowOf(app).nextStartedActivity
@@ -211,5 +221,11 @@ class CategoriesTabTest {
         val product = shadowOf(app).nextStartedActivity
         assertEquals(details, product.getStringExtra("fragment"))
         assertEquals("2", product.getStringArrayExtra(details)!![0])
+
+        // The bag icon opens the main tabs at the bag.
+        shop.findViewById<View>(R.id.imageShopBag).performClick()
+        val tabs = shadowOf(app).nextStartedActivity
+        assertEquals(FragmentTab::class.java.name, tabs.getStringExtra("fragment"))
+        assertEquals("com.norlenor.gauss.ui.main.FragmentShopBag", tabs.getStringArrayExtra(FragmentTab::class.java.name)!![0])
     }
 }

@@ -83,7 +83,7 @@ class HomeTest {
         val list = home.adapter!!.list
         assertEquals(listOf("小小画家绘画大赛", "开学季文具特惠"), (list[0] as List<*>).map { (it as Banner).title })
         assertEquals(8, (list[1] as List<*>).size)
-        assertEquals("品牌馆", ((list[1] as List<*>)[6] as Territory).name)
+        assertEquals("益智玩具屋", ((list[1] as List<*>)[6] as Territory).name)
         assertEquals(1, list.filterIsInstance<Merchandise>().size)
 
         // the footer after the first page asks for the next one, until a short page ends the list
@@ -129,11 +129,14 @@ class HomeTest {
         intent = started()
         assertOpens(intent, "ActivityFragmentVest", "FragmentGoods")
         assertEquals(listOf("11", "书写工具"), intent.getStringArrayExtra("com.norlenor.gauss.ui.main.FragmentGoods")!!.let { listOf(it[0], it[3]) })
-        tiles.row(6).performClick() // 品牌馆: the brand shop reads a Brand as JSON
+        tiles.row(6).performClick() // a brand (store 3): the brand shop reads a Brand as JSON and lists its goods
         intent = started()
         assertOpens(intent, "ActivityFragmentVest", "FragmentBrandsShop")
         val brand = Gson().fromJson(intent.getStringArrayExtra("com.norlenor.gauss.ui.main.FragmentBrandsShop")!![0], Brand::class.java)
-        assertEquals(4 to "品牌馆", brand.id to brand.name)
+        assertEquals(3 to "益智玩具屋", brand.id to brand.name)
+        val goods = screen<FragmentBrandsShop>(TestLauncher.open(intent) as FragmentActivity).view!!.findViewById<RecyclerView>(R.id.recycler).adapter as AdapterGoods
+        TestBackend.await { idle(); goods.list.size == 2 }
+        assertEquals(listOf("大颗粒积木桶", "100片拼图"), goods.list.map { (it as Goods).name })
     }
 
     @Test
@@ -178,6 +181,15 @@ class HomeTest {
         box.text = ""
         idle(1000)
         assertEquals(names, goods.list.map { (it as Goods).name })
+
+        // A result's bag icon adds one to the bag (and marks the row).
+        val spec = (goods.list[0] as Goods).specId.toString()
+        fun inBag() = bagLines().filter { it.specId == spec }.sumOf { it.shopNum }
+        val before = inBag()
+        results.row(0).findViewById<View>(R.id.imageAddShop).performClick()
+        TestBackend.await { idle(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.addComplete) }
+        assertEquals(before + 1, inBag())
+        assertTrue((goods.list[0] as Goods).isShopCar!!)
     }
 
     @Test

@@ -166,6 +166,12 @@ class ProductDetailsTest {
         assertEquals("store1_service", intent.getStringExtra("chatId"))
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get()
         assertEquals("文具旗舰店", chat.findViewById<TextView>(android.R.id.text1).text.toString())
+
+        // The spec dialog's 客服 opens the same chat.
+        dialog(page).findViewById<View>(R.id.textCustomerService).performClick()
+        val again = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TUIC2CChatActivity::class.java.name, again.component!!.className)
+        assertEquals("文具旗舰店", again.getStringExtra("chatName"))
     }
 }
 
