@@ -209,6 +209,8 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
                 // load-more read back as the query date.
                 expCalendarView.markDate(date)
                 displayLoading()
+                // A new day starts from its first page, which replaces the list.
+                page = 0
                 // Zero-pads the date as year-month-day, so month 3 and day 7 become 03 and 07.
                 viewModel?.pullGoods(
                     this@FragmentHistoricalBrowsing,

@@ -28,7 +28,8 @@ class FragmentMineVm : IviewModel<FragmentMineVm.MineView>() {
 
     /**
      * One row per mineFragmentClass entry, named and drawn from mineFragmentName and
-     * mineFragmentIcon at the same index. Row 0 is the account header and shows the nickname.
+     * mineFragmentIcon at the same index. Row 0 is the account header and shows the nickname and
+     * the account's avatar (an image URL), where it has them.
      */
     fun getMine(fragment: Fragment): List<Intend> {
         val list = mutableListOf<Intend>()
@@ -36,11 +37,14 @@ class FragmentMineVm : IviewModel<FragmentMineVm.MineView>() {
             val classes = context.resources.getStringArray(R.array.mineFragmentClass)
             val names = context.resources.getStringArray(R.array.mineFragmentName)
             val icons = context.resources.obtainTypedArray(R.array.mineFragmentIcon)
-            val nickName = DataIO.readObject(context, Account::class.java)?.user?.user?.nickName
+            val user = DataIO.readObject(context, Account::class.java)?.user?.user
+            val nickName = user?.nickName
+            val avatar = user?.avatarPath
             val right = Resources.idRes2String(context, R.drawable.icon_right_97)
             for ((index, value) in classes.withIndex()) {
                 val keyword = if (index == 0 && !nickName.isNullOrEmpty()) nickName else names[index]
-                list.add(Intend(value, keyword, Resources.idRes2String(context, icons.getResourceId(index, 0)), 0, right, index))
+                val icon = if (index == 0 && !avatar.isNullOrEmpty()) avatar else Resources.idRes2String(context, icons.getResourceId(index, 0))
+                list.add(Intend(value, keyword, icon, 0, right, index))
             }
             icons.recycle()
         }

@@ -182,8 +182,8 @@ class FragmentOtherPhoneLogin : IFragment<FragmentOtherPhoneLoginBind, FragmentO
         RxTimerUtil.countdown(count, object : RxTimerUtil.IRxNext {
 
             override fun doNext(timer: Long) {
-                // At zero the countdown text is cleared; otherwise it shows the remaining seconds,
-                // such as "59s".
+                // At zero the countdown text is cleared, so the label (the view's hint) shows again;
+                // otherwise it shows the remaining seconds, such as "59s".
                 if (0L == timer) {
                     this@FragmentOtherPhoneLogin.binding.textGetCode.text = null
                 } else {

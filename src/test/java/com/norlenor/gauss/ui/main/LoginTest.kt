@@ -118,7 +118,11 @@ class LoginTest {
         assertEquals("59s", dialog.text(R.id.textGetCode))
         scheduler.advanceTimeBy(59, TimeUnit.SECONDS)
         ShadowLooper.idleMainLooper()
-        assertEquals("", dialog.text(R.id.textGetCode))
+        // At zero the text is cleared and the label shows again, as the hint in the text's colour.
+        dialog.findViewById<TextView>(R.id.textGetCode).let {
+            assertEquals("" to "获取验证码", it.text.toString() to it.hint?.toString())
+            assertEquals(it.currentTextColor, it.currentHintTextColor)
+        }
 
         dialog.findViewById<EditText>(R.id.editCode).setText("000000")
         dialog.tap(R.id.textImmediatelyLogin)

@@ -4,12 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend.await
 import com.norlenor.gauss.database.DataIO
+import com.norlenor.gauss.databinding.ItemMineSetBind
 import com.norlenor.gauss.model.Account
 import com.norlenor.gauss.network.Strategy
 import com.norlenor.gauss.ui.main.MineScreens.fromMine
@@ -20,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +54,10 @@ class MineTest {
         assertEquals(View.VISIBLE, row(mine, 1).findViewById<View>(R.id.textMark).visibility)
         val nickName = DataIO.readObject(host, Account::class.java).user!!.user!!.nickName
         assertEquals(nickName, text(row(mine, 0), R.id.textName))
+        // The header shows the account's avatar.
+        val avatar = DataIO.readObject(host, Account::class.java).user!!.user!!.avatarPath!!
+        assertTrue(avatar.endsWith("img/avatar1.png"))
+        assertEquals(avatar, DataBindingUtil.getBinding<ItemMineSetBind>(row(mine, 0))!!.url)
         assertEquals("138****8000", text(mine.requireView(), R.id.textAccountLogin))
 
         val classes = host.resources.getStringArray(R.array.mineFragmentClass)
@@ -137,6 +144,7 @@ class MineTest {
         val types = settled.findViewById<RecyclerView>(R.id.recycler)
         await { (types.adapter?.itemCount ?: 0) == 3 && settled.findViewById<TextView>(R.id.textSettlementNoticeContent).text.isNotEmpty() }
         assertEquals(listOf("个体商户", "企业", "品牌旗舰"), (0..2).map { text(row(types, it), R.id.text) })
+        assertFalse('<' in settled.findViewById<TextView>(R.id.textSettlementNoticeContent).text)
 
         row(types, 1).performClick()
         assertTrue(row(types, 1).findViewById<View>(R.id.text).isSelected)
