@@ -1133,11 +1133,13 @@ final class Shop {
                             "status", i(l, "spoStatus"))).collect(Collectors.toList()))), page, size));
         if (f.containsKey("addressId")) return env(so == null ? 0.0 : d(so, "freightPrice"));
         JsonObject n = objects(seed.get("news")).stream().filter(x -> id != null && id(x) == id).findFirst().orElse(null);
+        // The points dialog's figures: the user's whole balance, at ¥1 off per point.
+        int points = r.user == null ? 0 : i(r.user, "points");
         if (f.containsKey("id"))
             return env(o("title", n == null ? "" : s(n, "title"), "body", n == null ? "" : s(n, "content"),
                     "author", n == null ? "" : s(n, "author"), "kind", n == null ? "" : s(n, "label"),
                     "time", n == null ? "" : time(START - id * 86400000L), "imageUrl", n == null ? "" : "{base}img/news" + id + ".png",
-                    "accountIntegral", 0, "deduction", 0.0, "orderIntegral", 0.0,
+                    "accountIntegral", points, "deduction", (double) points, "orderIntegral", (double) points,
                     "orderNumber", so == null ? 0 : i(so, "soId"), "orderTime", so == null ? "" : s(so, "createTime"),
                     "paymentTime", so == null ? "" : nz(s(so, "payTime")), "deliveryTime", "", "completeTime", "",
                     "actualPayment", so == null ? 0.0 : d(so, "payPrice")));

@@ -93,12 +93,12 @@ class FragmentOrderDetails: IFragment<FragmentOrderDetailsBind, FragmentOrderDet
                     fragmentDialog = FragmentIntegral.newInstance();
                     fragmentDialog?.listener = (object : FragmentIntegral.Listener {
                         override fun onClick(integralDeduction: IntegralDeduction) {
-                            // The fee entry is the last item of the list
+                            // The fee entry, where the list has one, is its last item
                             val count: Int = this@FragmentOrderDetails.adapter?.itemCount?.minus(1) ?: return;
-                            (this@FragmentOrderDetails.adapter?.list?.get(count) as Fee).apply {
-                                // This writes the chosen deduction into the Fee row, which is
-                                // always the last row. With 5 items that is index 4, and only that
-                                // row is redrawn. If the last row is not a Fee, the cast throws.
+                            (this@FragmentOrderDetails.adapter?.list?.get(count) as? Fee)?.apply {
+                                // This writes the chosen deduction into the last row where it is a
+                                // Fee, and only that row is redrawn. The order's own rows are
+                                // OrderStore, whose totals keep their fixed points.
                                 integral = integralDeduction.orderIntegral;
                                 this@FragmentOrderDetails.adapter?.notifyItemChanged(count);
                             }

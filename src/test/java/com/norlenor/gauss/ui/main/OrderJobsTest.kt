@@ -135,6 +135,14 @@ class OrderJobsTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
+    /** Opens the points dialog from the totals row [row] of [screen]'s list, waits for its figures and returns its view. */
+    private fun points(screen: FragmentActivity, row: View): View {
+        row.click(R.id.textIntegral)
+        val dialog = { screen.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<FragmentIntegral>() }
+        await { dialog().singleOrNull()?.view?.findViewById<TextView>(R.id.textDetermine)?.tag != null }
+        return dialog().single().requireView()
+    }
+
     private fun FragmentActivity.total() = (supportFragmentManager.fragments.single() as FragmentOrderSettlement).binding.textTotal.text.toString()
 
     @Test
@@ -160,13 +168,12 @@ class OrderJobsTest {
         rows.row(1).findViewById<RecyclerView>(R.id.recycler).row(0).click(R.id.imageReduce)
         expect("¥24.80") { settle.total() }
 
-        // points: the account has none, so the total stays
-        rows.row(2).click(R.id.textIntegral)
-        val points = { settle.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<FragmentIntegral>() }
-        await { points().singleOrNull()?.view?.findViewById<TextView>(R.id.textDetermine)?.tag != null }
-        assertTrue(points().single().requireView().texts().contains("账户积分：0"))
-        points().single().requireView().click(R.id.textDetermine)
-        assertEquals("¥24.80", settle.total())
+        // points: the seed user's 5 points take ¥5.00 off (the order request carries no points)
+        points(settle, rows.row(2)).apply {
+            assertTrue(texts().contains("账户积分：5"))
+            click(R.id.textDetermine)
+        }
+        assertEquals("¥19.80", settle.total())
 
         settle.click(R.id.textSubmitOrders)
         await { settle.isFinishing }
@@ -286,6 +293,9 @@ class OrderJobsTest {
         val shown = (0..3).flatMap { rows.row(it).texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("张三", "13800138000", "广东省深圳市南山区科技园科苑路1号", "文具旗舰店", "顺滑中性笔", "A5笔记本", "X3", "X2", "合计：\t¥19.30", "¥0.00")))
         assertTrue(shown.any { it.startsWith("订单编号") && it.endsWith(done.orderNo!!) })
+        // the totals' points row: confirming the dialog leaves the screen as it is
+        points(screen, rows.row(2)).click(R.id.textDetermine)
+        assertTrue(rows.row(2).texts().contains("合计：\t¥19.30") && !screen.isFinishing)
 
         val opened = listOf(R.id.text, R.id.text0, R.id.text1).map { screen.click(it); started(screen) }
         rows.row(1).click(R.id.textName)
