@@ -61,11 +61,10 @@ class FragmentTab : IFragment<FragmentTabBinding, FragmentTabVm>() {
     private fun addTabs(tabs: List<Tab>) {
         tabs.forEach { tab ->
             // tab_item shows the tab's icon (a drawable name) and name.
-            val icon = resources.getIdentifier(tab.tabIcon, "drawable", requireContext().packageName)
             val item = TabItemBinding.inflate(layoutInflater)
-            item.icon.setImageResource(icon)
+            item.icon.setImageResource(resources.getIdentifier(tab.tabIcon, "drawable", requireContext().packageName))
             item.text1.text = tab.tabName
-            binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(item.root).setIcon(icon).setText(tab.tabName))
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(item.root).setText(tab.tabName))
         }
     }
 }

@@ -81,6 +81,14 @@ class CategoriesTabTest {
 
     private fun root(activity: Activity) = activity.window.decorView
 
+    /** The screen's bag icon opens the main tabs, naming the bag as the tab to open. */
+    private fun assertBagIconOpensTheBagTab(screen: View) {
+        screen.findViewById<View>(R.id.imageShopBag).performClick()
+        val tabs = shadowOf(app).nextStartedActivity
+        assertEquals(FragmentTab::class.java.name, tabs.getStringExtra("fragment"))
+        assertEquals("com.norlenor.gauss.ui.main.FragmentShopBag", tabs.getStringArrayExtra(FragmentTab::class.java.name)!![0])
+    }
+
     private fun assertShowsBackAndTitle(screen: View) = listOf(R.id.imageBack, R.id.textTitle)
         .forEach { assertEquals(View.VISIBLE, screen.findViewById<View>(it).visibility) }
 
@@ -153,11 +161,7 @@ class CategoriesTabTest {
         assertEquals(details, product.getStringExtra("fragment"))
         assertEquals("3", product.getStringArrayExtra(details)!![0])
 
-        // The bag icon opens the main tabs, naming the bag as the tab to open.
-        goods.findViewById<View>(R.id.imageShopBag).performClick()
-        val tabs = shadowOf(app).nextStartedActivity
-        assertEquals(FragmentTab::class.java.name, tabs.getStringExtra("fragment"))
-        assertEquals("com.norlenor.gauss.ui.main.FragmentShopBag", tabs.getStringArrayExtra(FragmentTab::class.java.name)!![0])
+        assertBagIconOpensTheBagTab(goods)
     }
 
     @Test
@@ -222,10 +226,6 @@ class CategoriesTabTest {
         assertEquals(details, product.getStringExtra("fragment"))
         assertEquals("2", product.getStringArrayExtra(details)!![0])
 
-        // The bag icon opens the main tabs at the bag.
-        shop.findViewById<View>(R.id.imageShopBag).performClick()
-        val tabs = shadowOf(app).nextStartedActivity
-        assertEquals(FragmentTab::class.java.name, tabs.getStringExtra("fragment"))
-        assertEquals("com.norlenor.gauss.ui.main.FragmentShopBag", tabs.getStringArrayExtra(FragmentTab::class.java.name)!![0])
+        assertBagIconOpensTheBagTab(root(shop))
     }
 }
