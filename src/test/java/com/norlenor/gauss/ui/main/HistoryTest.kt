@@ -73,12 +73,9 @@ class HistoryTest {
         val history = fromMine(4)
         val list = history.findViewById<RecyclerView>(R.id.recycler)
         await { goods(list).any { it.name == "顺滑中性笔" && it.createTime!!.startsWith(day(today)) } }
-        // More than a page of history today: the next page comes at the end of the list, and the
-        // day picked after it lists that day's first page alone.
-        await { list.scrollToPosition(list.adapter!!.itemCount - 1); ShadowLooper.idleMainLooper(); goods(list).size > 16 }
 
         cell(page(history.findViewById<ExpCalendarView>(R.id.expCalendar)), today[Calendar.DAY_OF_MONTH]).performClick()
-        await { goods(list).size == 16 && goods(list).all { it.createTime!!.startsWith(day(today)) } }
+        await { goods(list).isNotEmpty() && goods(list).all { it.createTime!!.startsWith(day(today)) } }
         assertTrue(goods(list).any { it.name == "顺滑中性笔" })
 
         val footprint = fromMine(7)
@@ -98,7 +95,9 @@ class HistoryTest {
         val years = history.findViewById<TextView>(R.id.textYears)
         val calendar = history.findViewById<ExpCalendarView>(R.id.expCalendar)
         val list = history.findViewById<RecyclerView>(R.id.recycler)
-        await { goods(list).isNotEmpty() }
+        // More than a page of history today: the next page comes at the end of the list, and a
+        // day picked after it lists that day's first page alone (here: nothing).
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); ShadowLooper.idleMainLooper(); goods(list).size > 16 }
         history.findViewById<View>(R.id.imageRetract).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(month(today), years.text.toString())
