@@ -40,10 +40,10 @@ public abstract class MvpvmFragment<Binding extends ViewDataBinding,
     }
 
     /**
-     * Always rebinds the current getLayout() root; the view argument is not read.
+     * Binds the given view as the new binding root.
      */
     public void setBinding(View view) {
-        binding = DataBindingUtil.bind(getLayout());
+        binding = DataBindingUtil.bind(view);
     }
 
     public Binding getBinding() {
