@@ -40,7 +40,7 @@ public abstract class MvvmFragment<Binding extends ViewDataBinding> extends Dial
     }
 
     public void setBinding(View view) {
-        binding = DataBindingUtil.bind(getLayout());
+        binding = DataBindingUtil.bind(view);
     }
 
     public Binding getBinding() {
