@@ -1,6 +1,7 @@
 package com.dornero.framework.network.proxy;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -24,6 +25,9 @@ public class Volley extends From {
 
     @Override
     public void get(String url, final Map<String, ?> params, final Response response) {
+        if (params != null && !params.isEmpty()) {
+            url = appendQuery(url, transformParams(params));
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -79,11 +83,21 @@ public class Volley extends From {
         Map<String, String> map = new LinkedHashMap<>();
         for (String key : params.keySet()) {
             Object obj = params.get(key);//泛型值, 准备反射
-            Map<String, String> map2 = field(field(obj));//成员变量映射集, 准备反射
+            Map<String, String> map2 = field(obj);//成员变量映射集, 准备反射
             obj = (Object) map2;
             map.put(key, obj.toString());
         }
         return map;
+    }
+
+    private String appendQuery(String url, Map<String, String> query) {
+        StringBuilder sb = new StringBuilder(url);
+        char sep = url.indexOf('?') < 0 ? '?' : '&';
+        for (Map.Entry<String, String> e : query.entrySet()) {
+            sb.append(sep).append(Uri.encode(e.getKey())).append('=').append(Uri.encode(e.getValue()));
+            sep = '&';
+        }
+        return sb.toString();
     }
 
     /**
