@@ -42,7 +42,7 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
             responseValue = value.string();
         } catch (IOException e) {
             e.printStackTrace();
-            responseValue = null;
+            throw e;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             responseValue = null;
@@ -54,7 +54,7 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
         MediaType mediaType = value.contentType();
         // The charset comes from Content-Type and falls back to UTF-8 when none is given.
         Charset charset = (mediaType != null) ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(responseValue.getBytes());
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(responseValue.getBytes(charset));
         InputStreamReader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
 
