@@ -33,7 +33,7 @@ public class ActivityFragmentShell extends ActivityFragmentStruct {
     @Override
     public void onNewIntent(Intent intent) {
         String frag = intent.getStringExtra(FRAGMENT);
-        if (!TextUtils.isEmpty(frag) && !fragment.getClass().getName().equals(frag)) {
+        if (!TextUtils.isEmpty(frag) && (fragment == null || !fragment.getClass().getName().equals(frag))) {
             displayFragment(loadFragment(intent.getStringExtra(FRAGMENT)));
         }
         super.onNewIntent(intent);
