@@ -95,7 +95,7 @@ public class ActivityFragmentVest extends ActivityFragmentStruct implements View
     @Override
     public void onNewIntent(Intent intent) {
         String frag = intent.getStringExtra(FRAGMENT);
-        if (!TextUtils.isEmpty(frag) && !fragment.getClass().getName().equals(frag)) {
+        if (!TextUtils.isEmpty(frag) && (fragment == null || !fragment.getClass().getName().equals(frag))) {
             displayFragment(loadFragment(intent.getStringExtra(FRAGMENT)));
         }
         super.onNewIntent(intent);
