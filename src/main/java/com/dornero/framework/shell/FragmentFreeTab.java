@@ -33,7 +33,8 @@ public class FragmentFreeTab extends DialogFragment {
         ViewPager viewpage = getLayout().findViewById(R.id.viewpage);
         final List<Fragment> fms = new ArrayList<>();
         for (String f : fragments) {
-            fms.add(loadFragment(f));
+            Fragment fragment = loadFragment(f);
+            fms.add(null != fragment ? fragment : new Fragment());
         }
         viewpage.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
