@@ -54,7 +54,8 @@ public class EnvironmentSurvey {
         } else if (Build.MODEL.contains("google_sdk")
                 || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for x86")) {
             isEmulator = true;
-        } else if (Build.SERIAL.equalsIgnoreCase("unknown") || Build.SERIAL.equalsIgnoreCase("android")) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                && (Build.SERIAL.equalsIgnoreCase("unknown") || Build.SERIAL.equalsIgnoreCase("android"))) {
             isEmulator = true;
         } else if (Build.MANUFACTURER.contains("Genymotion")) {
             isEmulator = true;
@@ -99,8 +100,12 @@ public class EnvironmentSurvey {
                 if (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE) {   //4G网络 最佳范围   >-90dBm 越大越好
                     // Reads the tenth space-separated token of SignalStrength.toString(), so it
                     // depends on that string's layout.
-                    int Itedbm = Integer.parseInt(parts[9]) ;
-                    Printf.outDebug(TAG, "onSignalStrengthsChanged: " + Itedbm);
+                    try {
+                        int Itedbm = Integer.parseInt(parts[9]) ;
+                        Printf.outDebug(TAG, "onSignalStrengthsChanged: " + Itedbm);
+                    } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                        Printf.outDebug(TAG, "onSignalStrengthsChanged: " + signalInfo);
+                    }
                 } else if (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSDPA
                         || tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSPA
                         || tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSUPA
@@ -111,8 +116,8 @@ public class EnvironmentSurvey {
                             Printf.outDebug(TAG, "onSignalStrengthsChanged: 0");
                             break;
                         case UNICOM://中国联通
-                            int cdmaEcio = signalStrength.getCdmaDbm();
-                            Printf.outDebug(TAG, "onSignalStrengthsChanged: " + cdmaEcio);
+                            int wcdmaDbm = -113 + 2 * signalStrength.getGsmSignalStrength();
+                            Printf.outDebug(TAG, "onSignalStrengthsChanged: " + wcdmaDbm);
                             break;
                         case TELECOMMUNICATIONS://中国电信
                             int evdoDbm = signalStrength.getEvdoDbm();
