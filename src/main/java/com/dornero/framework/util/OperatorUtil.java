@@ -134,9 +134,9 @@ public class OperatorUtil {
         }
 
         /**
-         * 如果已开启数据连接
+         * 如果未开启数据连接
          */
-        if (NetworkUtils.getMobileDataEnabled(context)) {
+        if (!NetworkUtils.getMobileDataEnabled(context)) {
             return Operator.UNKNOWN;
         }
 
