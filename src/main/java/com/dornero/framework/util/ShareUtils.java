@@ -125,6 +125,7 @@ public class ShareUtils {
     public void shareVideo(Context context, String packageName, String appClass, String path) {
         if (isAppInstall(context, packageName)) {
             if (!TextUtils.isEmpty(path)) {
+                checkFileUriExposure();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
