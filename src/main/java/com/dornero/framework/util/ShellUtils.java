@@ -16,11 +16,15 @@ public final class ShellUtils {
         CommandResult result = new CommandResult();
         try {
             java.lang.Process process = new ProcessBuilder(isRoot ? "su" : "sh").start();
-            try (OutputStream in = process.getOutputStream()) {
-                in.write((command + "\nexit\n").getBytes(StandardCharsets.UTF_8));
+            try {
+                try (OutputStream in = process.getOutputStream()) {
+                    in.write((command + "\nexit\n").getBytes(StandardCharsets.UTF_8));
+                }
+                result.successMsg = FileUtils.read(process.getInputStream());
+                process.waitFor();
+            } finally {
+                process.destroy();
             }
-            result.successMsg = FileUtils.read(process.getInputStream());
-            process.waitFor();
         } catch (IOException | InterruptedException e) {
             Printf.outError(ShellUtils.class.getName(), command + ": " + e);
         }
