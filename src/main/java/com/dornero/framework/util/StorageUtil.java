@@ -62,10 +62,10 @@ public final class StorageUtil {
         }
 
         /**
-         * Returns 1024 raised to value. KB gives 1024 and GB gives 1073741824.
+         * Returns 1024 raised to value - 1, or 1/8 for BIT. KB gives 1024 and GB gives 1073741824.
          */
         public double conversion() {
-            return Math.pow(1024, value);
+            return this == BIT ? 1.0 / 8 : Math.pow(1024, value - 1);
         }
 
         /**
