@@ -8,6 +8,8 @@
 #    androidx.cardview keeps the first commit's R.java, whose ids are pinned with --stable-ids;
 #  - com/android/tools/test_config.properties tells Robolectric where the manifest, resources and
 #    assets are.
+# Debian's aapt2 predates the manifest's <queries> (the camera apps it asks to see), so manifest
+# validation only warns.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 android_jar="$1"   # android-all 14: Debian's framework-res.apk (API 29) lacks android:attr/lStar
@@ -48,7 +50,7 @@ sed -n 's/^ *public static final class \([a-z]*\) {/\1/p; s/^ *public static fin
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt2 link -o $T/aapt/resources.ap_ --manifest src/main/AndroidManifest.xml -I "$android_jar" \
-    --auto-add-overlay "${res[@]}" "${assets[@]}" --stable-ids $T/aapt/stable-ids.txt \
+    --warn-manifest-validation --auto-add-overlay "${res[@]}" "${assets[@]}" --stable-ids $T/aapt/stable-ids.txt \
     --output-text-symbols $T/aapt/R.txt
 # R.java of a package from the linked symbols: all of them, or those that the given R.txt names
 write_r() {

@@ -46,7 +46,7 @@ public final class CameraUtils {
         // 指定拍摄的PNG格式的图片存储路径
         File storageFolder = FileUtils.createStorageFolder("picture");
         StringBuilder photoPath = new StringBuilder(storageFolder.getAbsolutePath());
-        photoPath.append(System.currentTimeMillis()).append(".png");
+        photoPath.append(File.separator).append(System.currentTimeMillis()).append(".png");
         Uri photoUri = Uri.fromFile(new File(photoPath.toString()));
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -71,7 +71,7 @@ public final class CameraUtils {
         // 指定拍摄的PNG格式的图片存储路径
         File storageFolder = FileUtils.createStorageFolder("picture");
         StringBuilder photoPath = new StringBuilder(storageFolder.getAbsolutePath());
-        photoPath.append(System.currentTimeMillis()).append(".png");
+        photoPath.append(File.separator).append(System.currentTimeMillis()).append(".png");
         Uri photoUri = Uri.fromFile(new File(photoPath.toString()));
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -110,7 +110,7 @@ public final class CameraUtils {
             // The camera app needs write access to fill a content Uri.
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             fragment.startActivityForResult(intent, 0);
-            imageUri = Uri.fromFile(image);
+            imageUri = Build.VERSION.SDK_INT >= 29 ? photoUri : Uri.fromFile(image);
         } else {
             Toast.makeText(activity, R.string.cameraAppNotFound, Toast.LENGTH_SHORT).show();
         }
@@ -118,7 +118,7 @@ public final class CameraUtils {
     }
 
     /**
-     * Unlike the Fragment variant, this returns the Uri the camera writes to.
+     * Unlike the Fragment variant on API 24-28, this returns the Uri the camera writes to.
      */
     public static final Uri openCamera(Activity activity) {
         final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -197,7 +197,12 @@ public final class CameraUtils {
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        activity.startActivityForResult(intent, 0);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivityForResult(intent, 0);
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.cameraAppNotFound), Toast.LENGTH_SHORT).show();
+        }
         return photoUri;
     }
 
@@ -210,7 +215,12 @@ public final class CameraUtils {
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        fragment.startActivityForResult(intent, 0);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
+            fragment.startActivityForResult(intent, 0);
+        } else {
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.cameraAppNotFound), Toast.LENGTH_SHORT).show();
+        }
         return photoUri;
     }
 

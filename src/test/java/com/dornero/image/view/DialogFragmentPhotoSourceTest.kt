@@ -2,8 +2,10 @@ package com.dornero.image.view
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -74,6 +76,10 @@ class DialogFragmentPhotoSourceTest {
 
     @Test
     fun cameraResultWithoutDataGivesThePathOfTheImageItWroteTo() {
+        val camera = ComponentName("test.camera", "test.camera.Capture")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         grantAndShow()
         dialog.requireView().findViewById<View>(R.id.camera)!!.performClick()
         val target = media.rows.values.single()
