@@ -48,7 +48,7 @@ public class FileUtils {
         // mkdir also returns false when the folder already exists, so false is not treated as an
         // error.
         if (!folder.mkdir()) {
-            folder.getParentFile().mkdirs();
+            folder.mkdirs();
         }
         return folder;
     }
