@@ -49,9 +49,17 @@ public class ImageUtils {
         }
         if (DocumentsContract.isDocumentUri(context, uri)
                 && "com.android.providers.media.documents".equals(uri.getAuthority())) {
-            // Document id "image:42" names row 42 of the images table.
-            String id = DocumentsContract.getDocumentId(uri).split(":")[1];
-            uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(id));
+            // Document id "image:42" names row 42 of the images table; "video:" and "audio:" name their own tables.
+            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+            String type = parts[0];
+            String id = parts[1];
+            Uri table = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            if ("video".equals(type)) {
+                table = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            } else if ("audio".equals(type)) {
+                table = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            }
+            uri = ContentUris.withAppendedId(table, Long.parseLong(id));
         }
         String path = null;
         try (Cursor cursor = context.getContentResolver().query(uri,
@@ -74,6 +82,7 @@ public class ImageUtils {
         }
         String fileName = System.currentTimeMillis() + "." + extend.extension;
         File file = null;
+        Uri uri = null;
         try {
             OutputStream stream;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -81,7 +90,7 @@ public class ImageUtils {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, extend.mimeType());
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri == null) {
                     return null;
                 }
@@ -94,10 +103,16 @@ public class ImageUtils {
             }
             try (OutputStream out = stream) {
                 if (out == null || !bitmap.compress(extend.format, 100, out)) {
+                    if (uri != null) {
+                        context.getContentResolver().delete(uri, null, null);
+                    }
                     return null;
                 }
             }
         } catch (IOException e) {
+            if (uri != null) {
+                context.getContentResolver().delete(uri, null, null);
+            }
             return null;
         }
         if (file != null) {
