@@ -29,6 +29,8 @@ import com.dornero.image.utils.ImageUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 提供图像来源：相机、相册
@@ -155,10 +157,18 @@ public class DialogFragmentPhotoSource extends DialogFragment {
                         getContext().getContentResolver().openFileDescriptor(uri, "r");
                 if (parcelFileDescriptor != null) {
                     FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+                    fileInputStream.close();
+                    parcelFileDescriptor.close();
                 }
 
-                bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(uri));
+                InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
+                bitmap = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
