@@ -40,6 +40,7 @@ public class LimitRecyclerView extends RecyclerView {
         maxHeight = attrs.getDimension(R.styleable.limitRecycler_maxHeight, 0);
         extendWidth = attrs.getFloat(R.styleable.limitRecycler_extendWidth, 0);
         extendHeight = attrs.getFloat(R.styleable.limitRecycler_extendHeight, 0);
+        attrs.recycle();
     }
 
     @Override
