@@ -178,7 +178,7 @@ public class StackLayoutManager extends RaysLayoutManager{
 
     private void startValueAnimator(int orientation, int selectedPosition, final OnStackListener listener) {
         cancelAnimator();
-        float offset2Position = getScrollToPositionOffset(childWidth, selectedPosition);
+        float offset2Position = getScrollToPositionOffset(orientation, selectedPosition);
         long duration;
         // Within one step the duration is 100-300ms, otherwise 300ms per step. Example: 50px with
         // a 100px step gives 200ms. A negative distance always takes the first branch, so -250
@@ -237,8 +237,8 @@ public class StackLayoutManager extends RaysLayoutManager{
             offset = 0;
             travel = 0;
         }
-        if (travel > 0 && getMaxOffset(childWidth) <= offset) {
-            offset = (long) getMaxOffset(childWidth);
+        if (travel > 0 && getMaxOffset(angleToLength(angle, childWidth, childHeight)) <= offset) {
+            offset = (long) getMaxOffset(angleToLength(angle, childWidth, childHeight));
             travel = 0;
         }
         return travel;
@@ -397,7 +397,7 @@ public class StackLayoutManager extends RaysLayoutManager{
     protected void recycleChildren(RecyclerView.Recycler recycle) {
         // Removes only views scrapped this pass and not re-added.
         List<RecyclerView.ViewHolder> scrapList = recycle.getScrapList();
-        for (int i = 0; i < scrapList.size(); i++) {
+        for (int i = scrapList.size() - 1; i >= 0; i--) {
             removeAndRecycleView(scrapList.get(i).itemView, recycle);
         }
     }
