@@ -64,7 +64,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration{
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Nothing is drawn for an empty adapter or one that cannot report groups.
-        if (parent.getAdapter().getItemCount() <= 0 || !(parent.getAdapter() instanceof StickHeaderEvent)) {
+        if (!(parent.getAdapter() instanceof StickHeaderEvent) || parent.getAdapter().getItemCount() <= 0) {
             return;
         }
 
@@ -124,8 +124,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration{
             if (drawable != null) {
                 drawable.setBounds(left+(int)leftW, top, (int)leftW+scaleLeft, (int)bottom);
                 drawable.draw(c);
-            }
-            if (mLinePaint != null){
+            } else if (mLinePaint != null){
 
                 c.drawRect(left+leftW, top, leftW+scaleLeft, bottom,mLinePaint);
             }
@@ -134,7 +133,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration{
 
     @Override
     public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (parent.getAdapter().getItemCount() <= 0 || !(parent.getAdapter() instanceof StickHeaderEvent)) {
+        if (!(parent.getAdapter() instanceof StickHeaderEvent) || parent.getAdapter().getItemCount() <= 0) {
             return;
         }
 
@@ -181,7 +180,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration{
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        // Header rows get the header height as top space. Other rows get 1 px.
+        // Header rows get the header height as top space. Other rows get the divider height.
         if (parent.getAdapter() instanceof StickHeaderEvent){
             RecyclerView.Adapter adapter = parent.getAdapter();
 
@@ -190,7 +189,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration{
             if (isItemHeader) {
                 outRect.top = Math.round(mItemHeaderHeight);
             } else {
-                outRect.top = 1;
+                outRect.top = Math.round(dividerHeight);
             }
         }
 
