@@ -23,7 +23,7 @@ open class IviewModel<Viewport : IviewModel.Viewport> : ViewModel() {
      */
     fun intercept(url: String): String {
         return url.replace(
-            Strategy.getInstance()?.localhost() ?: "",
+            Strategy.getInstance()?.localhost() ?: return url,
             "/"
         )
     }
