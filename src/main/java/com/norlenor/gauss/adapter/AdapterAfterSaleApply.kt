@@ -95,14 +95,14 @@ abstract class AdapterAfterSaleApply(list: List<*>) : FrameAdapter(list) {
                         }
                         R.id.text -> { // 申请售后记录
                             when (order.status) {
-                                // A pending after-sale opens the refund screen without any order
-                                // data.
+                                // A pending after-sale opens the refund screen with the order
+                                // serialized as JSON.
                                 AfterSaleApplyStatus.afterSaleApply.key -> { // 待售后
                                     v?.context?.also {
                                         startActivity(
                                             it,
                                             "com.norlenor.gauss.ui.main.FragmentRefundAfterSale",
-                                            it.getString(R.string.refundAfterSale), null)
+                                            it.getString(R.string.refundAfterSale), Gson().toJson(order))
                                     }
                                 }
                                 AfterSaleApplyStatus.processing.key -> { // 处理中
