@@ -135,9 +135,9 @@ abstract class AdapterAfterSaleProcess(list: List<*>) : FrameAdapter(list) {
                     binding?.text0?.visibility = View.GONE
                 }
                 else -> {
-                    // Other states hide only the action text; text0 keeps whatever visibility it
-                    // already has.
+                    // Other states hide both the action text and text0.
                     binding?.text?.visibility = View.GONE
+                    binding?.text0?.visibility = View.GONE
                 }
             }
         }
