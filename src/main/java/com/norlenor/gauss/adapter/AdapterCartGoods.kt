@@ -97,7 +97,7 @@ abstract class AdapterCartGoods(list:MutableList<*>) :FrameAdapter(list){
                 // Only the first data item of the first image entry is used. The url stays null
                 // when productImagesList is null.
                 url=commodity.productImagesList?.let {
-                    it[0]?.response?.data?.get(0)
+                    it.getOrNull(0)?.response?.data?.get(0)
                 }
                 textName.text=commodity.productName
                 // For example, a productMoney of 12.5 is shown as "¥12.50".
