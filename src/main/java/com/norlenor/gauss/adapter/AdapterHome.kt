@@ -158,7 +158,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
             binding.recycler.layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.VERTICAL, false)
             binding.recycler.context?.let {
                 val space = it.resources.getDimension(R.dimen.margin8)
-                DividerItemDecoration(it, 1F, 0.5F, 1, (space / 1).toInt(), ContextCompat.getColor(it,android.R.color.transparent))
+                binding.recycler.addItemDecoration(DividerItemDecoration(it, 1F, 0.5F, 1, (space / 1).toInt(), ContextCompat.getColor(it,android.R.color.transparent)))
             }
             binding.recycler.adapter = AdapterBrand(arrayListOf<Any>(), false)
         }
@@ -194,7 +194,7 @@ class AdapterHome(list: List<*>, val function: (Int,Int) -> Unit) : FrameAdapter
             binding.recycler.layoutManager = LayoutManagerSuperimpose(RecyclerView.HORIZONTAL)
             binding.recycler.context?.let {
                 val space = it.resources.getDimension(R.dimen.margin4)
-                DividerItemDecoration(it, 1F, 0.5F, 1, (space / 2).toInt(), ContextCompat.getColor(it,android.R.color.transparent))
+                binding.recycler.addItemDecoration(DividerItemDecoration(it, 1F, 0.5F, 1, (space / 2).toInt(), ContextCompat.getColor(it,android.R.color.transparent)))
             }
 
             binding.recycler.adapter = AdapterRes(arrayListOf<Any>()) {
