@@ -131,7 +131,7 @@ abstract class AdapterOrderDetails(list: List<Any>) : FrameAdapter(list) {
             val total = String.format("%s%.2f", itemView.context.getString(R.string.rmbSign), orderShop.payPrice)
             val text: CharSequence = String.format("%s%s%s", count, title, total)
             val spannableString = SpannableString(text)
-            spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ff3)), count.length, spannableString.length - title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ff3)), count.length, count.length + title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Colors only the trailing amount. For a payPrice of 12.5 this is the rmbSign string
             // followed by "12.50".
             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ffe02020)), spannableString.length - total.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
