@@ -136,7 +136,7 @@ abstract class AdapterOrderSettlement(list: MutableList<*>, private val function
             val moneyBuffer = String.format("%s%.2f", itemView.context.getString(R.string.rmbSign), money)
             val totalText = "$buyBuffer$totalBuffer$moneyBuffer"
             val totalSpannable = SpannableString(totalText)
-            totalSpannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ff3)), buyBuffer.length, totalSpannable.length - totalBuffer.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            totalSpannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ff3)), buyBuffer.length, totalSpannable.length - moneyBuffer.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Colours only the trailing currency and amount, measured back from the end of the
             // text.
             totalSpannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ffe02020)), totalSpannable.length - moneyBuffer.length, totalSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
