@@ -200,7 +200,7 @@ abstract class AdapterOrderShop(list: List<*>) : FrameAdapter(list) {
             val price = itemView.context.getString(R.string.rmbSign) + String.format("%.2f", order.payPrice)
 
             val spannable = SpannableString(total + subtotal + price)
-            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ff3)), total.length, spannable.length - subtotal.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ff3)), total.length, total.length + subtotal.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The last price.length characters are the currency sign plus the amount to two
             // decimals, so this span colours only the price.
             spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.ffe02020)), spannable.length - price.length, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
