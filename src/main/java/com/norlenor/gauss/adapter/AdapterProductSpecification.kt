@@ -133,10 +133,10 @@ abstract class AdapterProductSpecification(list: List<*>) : FrameAdapter(list) {
             binding.textName.measure(0, 0)
             val w = binding.textName.measuredWidth.toDouble()
             val h = binding.textName.measuredHeight.toDouble()
-            // h / hypot(w, h) is converted as radians. For example, w = 40 and h = 30 gives 0.6 →
-            // about 34.4°.
-            val d = Math.toDegrees(h / Math.sqrt(w.pow(2.0) + h.pow(2.0))).toFloat()
-            val rotateDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.line_0_d0ff) as RotateDrawable
+            // The angle is the arcsine of h / hypot(w, h). For example, w = 40 and h = 30 gives 0.6 →
+            // about 36.9°.
+            val d = Math.toDegrees(Math.asin(h / Math.sqrt(w.pow(2.0) + h.pow(2.0)))).toFloat()
+            val rotateDrawable = (ContextCompat.getDrawable(itemView.context, R.drawable.line_0_d0ff) as RotateDrawable).mutate() as RotateDrawable
             // Equal from and to angles make the rotation the same at any level.
             rotateDrawable.fromDegrees = d
             rotateDrawable.toDegrees = d
