@@ -39,7 +39,7 @@ public final class DataIO {
     public static <T> T readObjects(Context context, Class<T> clazz){
         SharedPreferencesIO ios = new SharedPreferencesIO(context, context.getPackageName());
         String jsonValue = (String) ios.read(clazz.getName(), "");
-        return new Gson().fromJson(jsonValue, new TypeToken<T>(){}.getType());
+        return new Gson().fromJson(jsonValue, clazz);
     }
 
     /**
