@@ -41,15 +41,14 @@ data class ProductInfo(
 
 ) {
     /**
-     * A null productId becomes the text "null". A null image list gives a null imgUrl, but an
-     * empty list makes get(0) throw.
+     * A null productId becomes the text "null". A null or empty image list gives a null imgUrl.
      */
     fun toCommodity(): Commodity {
         return Commodity(
             count = shopNum,
             total = stock,
             id = productId.toString(),
-            imageUrl = productImagesList?.get(0)?.response?.data?.get(0),
+            imageUrl = productImagesList?.firstOrNull()?.response?.data?.firstOrNull(),
             name = productName,
             spsId = specId,
             price = productMoney
