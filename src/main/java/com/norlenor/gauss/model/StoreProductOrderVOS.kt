@@ -59,7 +59,7 @@ data class StoreProductOrderVOS(
             count = shopNum.toLong(),
             total = shopNum.toLong(),
             id = productId.toString(),
-            imageUrl = productImageList?.get(0)?.response?.data?.get(0),
+            imageUrl = productImageList?.firstOrNull()?.response?.data?.firstOrNull(),
             name = productName,
             spsId = productSpecId.toString(),
             price = unitPrice,
@@ -86,7 +86,7 @@ data class StoreProductOrderVOS(
 
     // Builds an empty comment draft with no content, no images and the zero score. avatar and
     // name stay null when the account has no user. An empty
-    // productImageList throws here, because ?. only guards against null.
+    // productImageList, or an empty image data list, leaves imageUrl null.
     fun toPostComment(
         account: Account,
         wordbook: List<Wordbook>,
@@ -99,7 +99,7 @@ data class StoreProductOrderVOS(
             orderNo = orderNo,
             goodsId = productId,
             spsId = spoId,
-            imageUrl = productImageList?.get(0)?.response?.data?.get(0),
+            imageUrl = productImageList?.firstOrNull()?.response?.data?.firstOrNull(),
             level = WordbookValue.zero.annotation,
             name = account.user?.user?.nickName,
             wordbook = wordbook.toMutableList()
