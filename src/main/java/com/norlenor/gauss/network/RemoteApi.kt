@@ -279,7 +279,6 @@ interface RemoteApi {
     fun pushAfterSalesServiceProgress(@Field("id") id: Int): Observable<retrofit2.Response<Response<AfterSalesServiceProgress>>>
 
     //订单tab
-    @FormUrlEncoded
     @POST("driver/loginGetCode")
     fun pullOrderTabs(): Observable<retrofit2.Response<Response<List<OrderTab>>>>
 
@@ -320,7 +319,6 @@ interface RemoteApi {
     @GET("userApp/getRefundOrderHandle")
     fun pullAfterSaleProcess(@Query("orderNo") orderNo: String, @Query("status") status: String, @Query("page") page: Int, @Query("size") size: Int): Observable<retrofit2.Response<Pagination<AfterSaleRecords>>>
 
-    @FormUrlEncoded
     @POST("driver/loginGetCode")
     fun pullAfterSaleTabs(): Observable<retrofit2.Response<Response<List<Intend>>>>
 
