@@ -28,6 +28,11 @@ class FragmentAfterSaleApply : IFragment<FragmentAfterSaleApplyBind, FragmentAft
      * Zero-based page index. Page 0 is the first page.
      */
     private var page: Int = 0
+
+    /**
+     * Page index of the latest request. It becomes [page] once that request's reply arrives.
+     */
+    private var requestedPage: Int = 0
     private var adapter: AdapterAfterSaleApply? = null
 
     override fun onCreateView(
@@ -43,6 +48,7 @@ class FragmentAfterSaleApply : IFragment<FragmentAfterSaleApplyBind, FragmentAft
         // Every return to the foreground reloads from the first page, so changes made on other
         // screens show up.
         page = 0
+        requestedPage = 0
         displayLoading()
         // The third argument is a string argument stored under this fragment's class name.
         viewModel?.pullAfterSaleApply(this, viewModel?.getKeyword(this), arguments?.getString(javaClass.name), page)
@@ -75,13 +81,14 @@ class FragmentAfterSaleApply : IFragment<FragmentAfterSaleApplyBind, FragmentAft
         refresh.setOnRefreshListener {
             // Pull-to-refresh starts again from page 0.
             page = 0
+            requestedPage = 0
             viewModel?.pullAfterSaleApply(this, viewModel?.getKeyword(this), arguments?.getString(javaClass.name), page)
         }
 
         adapter?.setLoadMoreListener {
-            // The page is advanced before the request, so each load-more asks for the next page.
-            page++
-            viewModel?.pullAfterSaleApply(this, viewModel?.getKeyword(this), arguments?.getString(javaClass.name), page)
+            // Each load-more asks for the page after the last one that arrived.
+            requestedPage = page + 1
+            viewModel?.pullAfterSaleApply(this, viewModel?.getKeyword(this), arguments?.getString(javaClass.name), requestedPage)
         }
     }
 
@@ -100,7 +107,8 @@ class FragmentAfterSaleApply : IFragment<FragmentAfterSaleApplyBind, FragmentAft
             }
 
             override fun afterSaleApply(list: List<*>, isOver: Boolean) {
-                // The flag is true only when page is 0 at the time the reply arrives.
+                // The flag is true only when the latest request was for page 0.
+                page = requestedPage
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }
