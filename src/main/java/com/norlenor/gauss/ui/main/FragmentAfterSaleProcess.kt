@@ -40,6 +40,7 @@ class FragmentAfterSaleProcess : IFragment<FragmentAfterSaleProcessBind, Fragmen
         // Each resume restarts from the first page, so the reply handler sees page == 0 and treats
         // the result as a fresh list.
         page = 0
+        loadingMore = false
         displayLoading()
         viewModel?.also {
             // The status filter comes from the fragment arguments under the class name, while the
@@ -87,17 +88,18 @@ class FragmentAfterSaleProcess : IFragment<FragmentAfterSaleProcessBind, Fragmen
             refresh.setOnRefreshListener {
                 // Pull-to-refresh also restarts at page 0, the same as a resume.
                 page = 0
+                loadingMore = false
                 viewModel?.also { vm ->
                     vm.pullAfterSaleProcess(this, vm.getKeyword(this), arguments?.getString(javaClass.name), page)
                 }
             }
 
             adapter?.setLoadMoreListener {
-                // The page is advanced before the request, so pages count 0, 1, 2 and only the
-                // initial load has page == 0.
-                page++
+                // The next page is requested first and counted only once its records arrive, so
+                // pages count 0, 1, 2 and only the initial load has page == 0.
+                loadingMore = true
                 viewModel?.also { vm ->
-                    vm.pullAfterSaleProcess(this, vm.getKeyword(this), arguments?.getString(javaClass.name), page)
+                    vm.pullAfterSaleProcess(this, vm.getKeyword(this), arguments?.getString(javaClass.name), page + 1)
                 }
             }
         }
@@ -116,6 +118,7 @@ class FragmentAfterSaleProcess : IFragment<FragmentAfterSaleProcessBind, Fragmen
     }
 
     private var page: Int = 0
+    private var loadingMore: Boolean = false
     private var adapter: AdapterAfterSaleProcess? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -130,6 +133,10 @@ class FragmentAfterSaleProcess : IFragment<FragmentAfterSaleProcessBind, Fragmen
             }
 
             override fun afterSaleProcess(list: List<*>, isOver: Boolean) {
+                if (loadingMore) {
+                    page++
+                    loadingMore = false
+                }
                 // Passing page == 0 separates a fresh load from a further page of the same list.
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
