@@ -87,7 +87,7 @@ class FragmentAfterSalesServiceDetails: IFragment<FragmentAfterSalesServiceDetai
                         val serviceInfo = adapter?.list?.get(serviceStartIndex)
                         // Requires a non-empty list whose last item is a ServiceInfo; otherwise
                         // the get or the cast throws.
-                        if (TextUtils.isEmpty((serviceInfo as ServiceInfo).serviceNumber)) {
+                        if (TextUtils.isEmpty((serviceInfo as ServiceInfo).serviceNumber) || TextUtils.isEmpty(serviceInfo.trackingNumber)) {
                             ToastStyle.makeText(context,
                                 getString(R.string.pleaseEnterServiceNumber), Toast.LENGTH_SHORT)
                                 .show()
