@@ -114,8 +114,8 @@ class FragmentAfterSalesServiceInfo :
                     binding.textUserTime.text = model.createTime
                     binding.textStatus.text = null
                     // The label is taken from the view's own hint, followed by a tab.
-                    binding.textLogisticsCompany.text = String.format("%s\t%s", binding.textLogisticsCompany.hint, null)
-                    binding.textShipmentNumber.text = String.format("%s\t%s",binding.textShipmentNumber.hint , null)
+                    binding.textLogisticsCompany.text = String.format("%s\t%s", binding.textLogisticsCompany.hint, "")
+                    binding.textShipmentNumber.text = String.format("%s\t%s",binding.textShipmentNumber.hint , "")
                 }
                 2 -> { // 商家
                     binding.textShopName.text = model.storeInfo?.storeName
@@ -128,9 +128,9 @@ class FragmentAfterSalesServiceInfo :
                     binding.textClient.text = null
                     binding.textClientTime.text = model.createTime
                     binding.textApplyType.text = null
-                    binding.textReason.text = String.format("%s\t%s",binding.textReason.hint , null)
-                    binding.textAmount.text = String.format("%s\t%s",binding.textAmount.hint , null)
-                    binding.textDescribe.text = String.format("%s\t%s",binding.textDescribe.hint , null)
+                    binding.textReason.text = String.format("%s\t%s",binding.textReason.hint , "")
+                    binding.textAmount.text = String.format("%s\t%s",binding.textAmount.hint , "")
+                    binding.textDescribe.text = String.format("%s\t%s",binding.textDescribe.hint , "")
                     (binding.recycler.adapter as AdapterPostReview).update(ArrayList<Any>(),true)
                 }
             }
