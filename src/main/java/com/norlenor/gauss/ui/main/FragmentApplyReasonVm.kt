@@ -19,7 +19,7 @@ class FragmentApplyReasonVm : IviewModel<FragmentApplyReasonVm.ApplyReasonView>(
         // The arguments entry is keyed by this fragment's own class name, the same key
         // pullApplyReason reads.
         val string = fragment.arguments?.getString(fragment.javaClass.name)
-        return Gson().fromJson<Any>(string, object : TypeToken<List<Wordbook>>() {}.type) as List<Wordbook>
+        return Gson().fromJson<Any>(string, object : TypeToken<List<Wordbook>>() {}.type) as List<Wordbook>? ?: emptyList<Wordbook>()
     }
 
     fun pullApplyReason(fragment: Fragment, page: Int): Stationery? {
