@@ -33,6 +33,7 @@ class FragmentApplyRefund : IFragment<FragmentApplyRefundBind, FragmentApplyRefu
 
     private var adapter: AdapterApplyRefund? = null
     private var page = 0
+    private var reasonRow = 0
 
     companion object {
         fun newInstance(): FragmentApplyRefund {
@@ -69,6 +70,7 @@ class FragmentApplyRefund : IFragment<FragmentApplyRefundBind, FragmentApplyRefu
                     R.id.textSelectReason -> {
                         // Each row's position is stored as its clicked view's parent id and used
                         // here as the list index.
+                        this@FragmentApplyRefund.reasonRow = (view.parent as View).id
                         display((this@FragmentApplyRefund.adapter?.list?.get((view.parent as View).id) as ApplyRefund).reason)
                     }
                     R.id.textSubmit -> {
@@ -104,7 +106,7 @@ class FragmentApplyRefund : IFragment<FragmentApplyRefundBind, FragmentApplyRefu
             fragmentApplyReason = FragmentApplyReason.newInstance()
             fragmentApplyReason?.listener = (object : FragmentApplyReason.Listener {
                 override fun onClick(list: List<Any?>) {
-                    (adapter?.list?.get(0) as ApplyRefund).reason = list as List<Wordbook>
+                    (adapter?.list?.get(this@FragmentApplyRefund.reasonRow) as ApplyRefund).reason = list as List<Wordbook>
                     adapter?.notifyDataSetChanged()
                 }
             })
