@@ -26,7 +26,8 @@ class FragmentAssort : IFragment<FragmentAssortBinding, FragmentAssortVm>(), IBa
     override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.fragment_assort, container, false).apply {
         // Added without a back stack entry, so finish() can never pop it. Its class-name tag is
         // what backToTop() looks up.
-        childFragmentManager.beginTransaction().add(R.id.constraintLayout,  FragmentClassify(), FragmentClassify::class.java.name ).commit()
+        if (childFragmentManager.findFragmentByTag(FragmentClassify::class.java.name) == null)
+            childFragmentManager.beginTransaction().add(R.id.constraintLayout,  FragmentClassify(), FragmentClassify::class.java.name ).commit()
     }
 
     fun startFragment(fragment: Fragment) {
