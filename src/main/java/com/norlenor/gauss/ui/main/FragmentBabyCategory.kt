@@ -103,7 +103,7 @@ class FragmentBabyCategory: IFragment<FragmentBabyCategoryBind, FragmentBabyCate
             }
 
             override fun babyCategory(list: List<*>, isOver: Boolean) {
-                adapter?.update(list, true)
+                adapter?.update(list, page == 1)
                 // Marks the adapter as having no further pages to load.
                 adapter?.isOver = isOver
             }
