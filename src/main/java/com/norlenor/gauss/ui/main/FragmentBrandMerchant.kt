@@ -58,6 +58,7 @@ class FragmentBrandMerchant : IFragment<FragmentBrandMerchantBind, FragmentBrand
         // The page is incremented before the request, so brandMerchant sees the new value and
         // appends.
         adapter?.setLoadMoreListener {
+            refresh.isEnabled = false
             viewModel?.pullBrand(this, viewModel?.getKeyword(this), ++page)
         }
     }
@@ -101,6 +102,7 @@ class FragmentBrandMerchant : IFragment<FragmentBrandMerchantBind, FragmentBrand
             override fun closeLoading() {
                 hideLoading()
                 (binding.refresh.findViewById(R.id.refresh) as SwipeRefreshLayout?)?.isRefreshing = false
+                (binding.refresh.findViewById(R.id.refresh) as SwipeRefreshLayout?)?.isEnabled = true
             }
 
             // The page is read when the reply arrives, so it reflects the most recent request.
