@@ -51,6 +51,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 displayLoading()
                 // Resetting to 0 makes the goods callback treat the reply as a fresh first page.
                 page = 0
+                pendingPage = 0
                 viewModel?.pullGoods(
                     this@FragmentBrandsShop,
                     result,
@@ -78,6 +79,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 // Only the key-down half of Enter runs the search, so one press sends one request.
                 if (null != event && KeyEvent.ACTION_DOWN == event.action && KeyEvent.KEYCODE_ENTER == event.keyCode) {
                     page = 0
+                    pendingPage = 0
                     viewModel!!.pullGoods(
                         this@FragmentBrandsShop,
                         binding.textBabyClass.tag?.toString(),
@@ -95,6 +97,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
 
     private var adapter: AdapterGoods? = null
     private var page = 0
+    private var pendingPage = 0
 
     private fun initRecycler(layout: View) {
         layout.findViewById<SwipeRefreshLayout>(R.id.refresh).apply {
@@ -133,6 +136,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
 
             setOnRefreshListener {
                 page = 0
+                pendingPage = 0
                 viewModel!!.pullGoods(
                     this@FragmentBrandsShop,
                     binding.textBabyClass.tag?.toString(),
@@ -141,14 +145,14 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 )
             }
             adapter?.setLoadMoreListener {
-                // The page is advanced before the request, so the reply arrives with page above 0
-                // and is not treated as a first page.
-                page++
+                // The next page is requested and only taken as the current page when its goods
+                // arrive, so the reply is not treated as a first page.
+                pendingPage = page + 1
                 viewModel!!.pullGoods(
                     this@FragmentBrandsShop,
                     binding.textBabyClass.tag?.toString(),
                     binding.autoTextSearch.text.toString(),
-                    page
+                    pendingPage
                 )
             }
         }
@@ -222,6 +226,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 // The page is 0 only right after a reset (first load, search, refresh or category
                 // pick), so this flag tells the adapter it has a first page rather than a later
                 // one.
+                page = pendingPage
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }
