@@ -81,11 +81,11 @@ class FragmentClassificationVm : IviewModel<FragmentClassificationVm.Classificat
 							)
 						)
 						it.content?.forEach { list.add(it.toClassification("")) }
-						// The count includes the leading "all" entry, so 15 fetched items give 16
-						// entries and isOver false, while 14 give 15 and isOver true.
+						// The count excludes the leading "all" entry, so 15 fetched items give
+						// isOver true, while 16 give isOver false.
 						viewport?.classification(
 							list,
-							16 > list.count()
+							16 > (it.content?.size ?: 0)
 						)
 					}
 				}
