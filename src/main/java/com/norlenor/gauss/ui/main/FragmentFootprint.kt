@@ -39,6 +39,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
 
     var adapter: AdapterGoods? = null
     private var page = 0
+    private var selectedDate: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -106,7 +107,8 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     // The picked day's views, from the first page.
                     page = 0
                     displayLoading()
-                    viewModel.pullGoods(this@FragmentFootprint, String.format("%d-%02d-%02d", date?.year, date?.month, date?.day), page)
+                    selectedDate = String.format("%d-%02d-%02d", date?.year, date?.month, date?.day)
+                    viewModel.pullGoods(this@FragmentFootprint, selectedDate, page)
                 }
 
             },
@@ -171,7 +173,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     page = 0
                     viewModel.pullGoods(
                         this@FragmentFootprint,
-                        null,
+                        selectedDate,
                         page
                     )
                 }
@@ -181,7 +183,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     page++
                     viewModel.pullGoods(
                         this@FragmentFootprint,
-                        null,
+                        selectedDate,
                         page
                     )
                 }
