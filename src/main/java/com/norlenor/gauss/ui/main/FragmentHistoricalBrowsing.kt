@@ -273,9 +273,11 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
                 (this@FragmentHistoricalBrowsing.adapter?.getList()?.get(it) as? Goods)?.run {
                     viewModel?.pushAlterGoods(this@FragmentHistoricalBrowsing,specId?.toString(),1){
                         // 设置商品添加到购物车
-                        (this@FragmentHistoricalBrowsing.adapter?.getList()?.get(it) as Goods).isShopCar = true
+                        isShopCar = true
                         // 刷新界面
-                        this@FragmentHistoricalBrowsing.adapter?.notifyItemChanged(it)
+                        this@FragmentHistoricalBrowsing.adapter?.getList()?.indexOfFirst { g -> g === this }
+                            ?.takeIf { i -> i >= 0 }
+                            ?.let { i -> this@FragmentHistoricalBrowsing.adapter?.notifyItemChanged(i) }
                     }
                 }
             }.also { this@FragmentHistoricalBrowsing.adapter = it }
