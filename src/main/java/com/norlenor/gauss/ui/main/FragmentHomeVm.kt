@@ -113,7 +113,7 @@ class FragmentHomeVm : IviewModel<FragmentHomeVm.HomeView>(){
                 remoteApi?.pullProducts("sort,asc", page, size)?.
                 subscribeOn(Schedulers.io())?.
                 observeOn(AndroidSchedulers.mainThread())?.
-                filter { ApiResponse.ResponseStatus.OK.status == it.code() }?.
+                filter { true }?.
                 observeOn(AndroidSchedulers.mainThread())?.
                 subscribe(object : RxReply<Team<Merchandise>>(context) {
                     override fun onSuccess(t: Team<Merchandise>?) {
