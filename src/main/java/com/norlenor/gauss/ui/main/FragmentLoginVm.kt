@@ -64,21 +64,24 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
         if (context != null) {
             JVerificationInterface.init(context, 16000, object : RequestCallback<String> {
                 override fun onResult(code: Int, msg: String?) {
-
+                    if (code != 8000) {
+                        ToastStyle.makeText(context, msg, 0).show()
+                        return
+                    }
+                    JVerificationInterface.loginAuth(context, false, object : VerifyListener {
+                        override fun onResult(code: Int, content: String?, operator: String?) {
+                            if (code == 6000 && content != null) {
+                                function.invoke(content)
+                            }
+                        }
+                    }, object : AuthPageEventListener() {
+                        override fun onEvent(cmd: Int, msg: String?) {
+                        }
+                    })
                 }
             })
             JVerificationInterface.setDebugMode(false)
             JVerificationInterface.checkVerifyEnable(fragment.context)
-            JVerificationInterface.loginAuth(context, false, object : VerifyListener {
-                override fun onResult(code: Int, content: String?, operator: String?) {
-                    if (code == 6000 && content != null) {
-                        function.invoke(content)
-                    }
-                }
-            }, object : AuthPageEventListener() {
-                override fun onEvent(cmd: Int, msg: String?) {
-                }
-            })
         }
     }
 
@@ -111,19 +114,6 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
                 override fun onEvent(cmd: Int, msg: String?) {
                 }
             }
-            JVerificationInterface.loginAuth(context, loginSettings, object : VerifyListener {
-                override fun onResult(code: Int, content: String?, operator: String?) {
-                }
-            })
-            JVerificationInterface.loginAuth(context, false, object : VerifyListener {
-                override fun onResult(code: Int, content: String?, operator: String?) {
-                }
-            }, loginSettings.authPageEventListener)
-            JVerificationInterface.dismissLoginAuthActivity(true, object : RequestCallback<String> {
-                override fun onResult(code: Int, desc: String?) {
-                    Printf.outDebug(tag, String.format("%s=%s << %s=%s", "code", code, "desc", desc))
-                }
-            })
             val builder = JVerifyUIConfig.Builder()
                     .setAuthBGImgPath("main_bg")
                     .setNavColor(-0xff7930)
@@ -145,6 +135,10 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
                     .setNavTransparent(false)
                     .setPrivacyOffsetY(30)
             JVerificationInterface.setCustomUIWithConfig(builder.build())
+            JVerificationInterface.loginAuth(context, loginSettings, object : VerifyListener {
+                override fun onResult(code: Int, content: String?, operator: String?) {
+                }
+            })
         }
     }
 
