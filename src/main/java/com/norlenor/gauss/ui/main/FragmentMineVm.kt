@@ -90,6 +90,7 @@ class FragmentMineVm : IviewModel<FragmentMineVm.MineView>() {
                 }
 
                 override fun onSuccess(result: ConsumerHotline?) {
+                    if (!fragment.isAdded) return
                     result?.let { viewport?.consumerHotline(it) }
                 }
 
