@@ -41,6 +41,7 @@ class FragmentMyOrderVm: IviewModel<FragmentMyOrderVm.MineView>(){
                     MyOrder(classes[index], Resources.idRes2String(context, icons.getResourceId(index, 0)), value, 0, ids[index])
                 )
             }
+            icons.recycle()
         }
         return element
     }
