@@ -149,7 +149,7 @@ class FragmentOrderDetails: IFragment<FragmentOrderDetailsBind, FragmentOrderDet
                                 getString(R.string.afterSaleApplication), Gson().toJson(orderDetails));
                         }
 
-                        OrderStatus.tobeReceived.key -> {
+                        OrderStatus.tobeReceived.key, OrderStatus.partialReceipt.key -> {
                             // The loading indicator stays up until the view model calls
                             // closeLoading().
                             displayLoading();
