@@ -212,7 +212,7 @@ class FragmentOrderDetailsVm : IviewModel<FragmentOrderDetailsVm.OrderDetailsVie
         append(storeProductOrderVOS.spoId).append(",")
       }
       // Drops the comma that follows the last id.
-      deleteCharAt(length - 1)
+      if (last() == ',') deleteCharAt(length - 1)
       append("\"").append("}")
     }.toString()
 
