@@ -181,15 +181,15 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
         viewModel?.setViewport(object : FragmentOrdersVm.OrdersView {
             override fun orders(list: List<*>, isOver: Boolean) {
                 // Page 0 replaces the list; later pages append to it. For example, at page 2 with
-                // 48 rows, the first 16 rows are kept and the new rows are added after them.
+                // 48 rows, the first 32 rows are kept and the new rows are added after them.
                 if (page <= 0) {
                     adapter?.update(list, page == 0)
                     adapter?.over = isOver
                 } else {
-                    var current = adapter?.list
-                    // trims page * 16 rows off the end before appending
+                    var current = adapter?.list?.toMutableList()
+                    // keeps only the first page * 16 rows before appending
                     if (page * 16 < (current?.size ?: 0)) {
-                        current = current?.subList(0, current.size - page * 16)
+                        current = current?.subList(0, page * 16)?.toMutableList()
                     }
                     current?.addAll(list)
                     adapter?.update(current, true)
