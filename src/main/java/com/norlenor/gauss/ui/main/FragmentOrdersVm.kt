@@ -113,8 +113,9 @@ class FragmentOrdersVm : IviewModel<FragmentOrdersVm.OrdersView>() {
                     json.append(sop.spoId).append(",")
                 }
             }
+            if (json.endsWith(",")) json.deleteCharAt(json.length-1)
             val body = RequestBody.create("application/json".toMediaTypeOrNull()
-                ,json.deleteCharAt(json.length-1).append("\"").append("}").toString())
+                ,json.append("\"").append("}").toString())
             remoteApi?.pushConfirmReceipt(body)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
