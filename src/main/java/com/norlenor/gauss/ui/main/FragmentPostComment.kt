@@ -1,5 +1,6 @@
 package com.norlenor.gauss.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -110,7 +111,7 @@ class FragmentPostComment : IFragment<FragmentPostCommentBind, FragmentPostComme
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Three permission results are read, so the request must ask for at least three, and all
         // of them must be granted.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.size >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             dialogFragmentPhotoSource?.show(childFragmentManager, DialogFragmentPhotoSource::class.java.name)
         }
     }
@@ -118,8 +119,9 @@ class FragmentPostComment : IFragment<FragmentPostCommentBind, FragmentPostComme
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // This ignores the request and result codes: any result uploads the dialog's current file,
-        // if it has one.
+        // This ignores the request code: a successful result uploads the dialog's current file,
+        // if it has one and a row is waiting for it.
+        if (resultCode != Activity.RESULT_OK || index == -1) return
         dialogFragmentPhotoSource?.file?.also {
             displayLoading()
             viewModel?.pushImage(this, it)
@@ -141,6 +143,7 @@ class FragmentPostComment : IFragment<FragmentPostCommentBind, FragmentPostComme
             }
 
             override fun upload(url: String) {
+                if (index == -1) return
                 (adapter?.list?.get(index) as PostComment).images?.also {
                     it.add(it.size - 1, url)
                 }
