@@ -229,12 +229,16 @@ class FragmentPostCommentVm : IviewModel<FragmentPostCommentVm.PostCommentView>(
     fun pushComments(fragment: Fragment, list: List<*>) {
         Observable.create<Int> { emitter ->
             // Post each comment once, reporting its index when its request finishes
+            val done = mutableSetOf<Int>()
+            if (list.isEmpty()) emitter.onComplete()
             list.forEachIndexed { i, comment ->
                 pushPostReview(fragment, comment as PostComment) {
-                    emitter.onNext(i)
+                    if (done.add(i)) {
+                        emitter.onNext(i)
+                        if (done.size == list.size) emitter.onComplete()
+                    }
                 }
             }
-            emitter.onComplete()
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Int> {
