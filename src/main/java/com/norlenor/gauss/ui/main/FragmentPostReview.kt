@@ -190,7 +190,8 @@ class FragmentPostReview : IFragment<FragmentPostReviewBind, FragmentPostReviewV
 
         // Reads the first three results. All three must be granted, and any denial leaves the
         // dialog unshown.
-        if ((grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
+        if (grantResults.size >= 3 &&
+            (grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
             (grantResults[1] == PackageManager.PERMISSION_GRANTED) &&
             (grantResults[2] == PackageManager.PERMISSION_GRANTED)
         ) {
@@ -235,8 +236,9 @@ class FragmentPostReview : IFragment<FragmentPostReviewBind, FragmentPostReviewV
 
                 if (adapter.list.size > 0) {
                     list.add(frame)
-                    // Refreshes the two changed positions, 1 and 2 in the example above.
-                    adapter.notifyItemRangeChanged(list.size - 2, 2)
+                    // Refreshes position 1 and reports the frame inserted at 2 in the example above.
+                    adapter.notifyItemChanged(list.size - 2)
+                    adapter.notifyItemInserted(list.size - 1)
                 } else {
                     adapter.notifyItemChanged(list.size - 1)
                 }
