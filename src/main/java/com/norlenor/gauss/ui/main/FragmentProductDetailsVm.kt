@@ -51,15 +51,15 @@ class FragmentProductDetailsVm : IviewModel<FragmentProductDetailsVm.ProductDeta
                 ?.filter { response ->
                     response.body()?.let { detail ->
                         val banner = mutableListOf<Banner>()
-                        // Each image yields one banner using the first element of its data, so an
-                        // empty data list throws.
+                        // Each image yields one banner using the first element of its data, or
+                        // null when the data list is empty.
                         detail.productImagesList?.forEach { images ->
                             banner.add(Banner(images.name,
-                                images.response?.data?.let { data -> data[0] }))
+                                images.response?.data?.let { data -> data.firstOrNull() }))
                         }
                         val productDetails = ProductDetails(banner, detail.details,
                             detail.productName, detail.cateName,
-                            detail.storeProductSpecList?.get(0)?.money)
+                            detail.storeProductSpecList?.firstOrNull()?.money)
                         viewport?.productDetails(separate(productDetails), detail)
                     }
                     // Always returns true, so this filter only runs its side effect on the main
