@@ -211,11 +211,12 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
                             var spec = viewModel?.findByPrice(adapter?.list, (this as ProductDetail).storeProductSpecList)
                             val list: MutableList<Any?> = arrayListOf()
 
-                            if (spec != null) {
-                                // If no spec matches, the list stays empty and "[]" is still sent
-                                // to settlement.
-                                list.add((this as ProductDetail).toStoreGoods(spec, mSelectProductNum))
+                            if (spec == null) {
+                                // If no spec matches, settlement is not opened.
+                                ToastStyle.makeText(view.context, R.string.pleaseSelectSpecification, Toast.LENGTH_SHORT).show()
+                                return@run
                             }
+                            list.add((this as ProductDetail).toStoreGoods(spec, mSelectProductNum))
 
                             startActivity("ActivityFragmentCover",
                                     "com.norlenor.gauss.ui.main.FragmentOrderSettlement",
