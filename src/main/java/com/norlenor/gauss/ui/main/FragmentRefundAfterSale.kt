@@ -75,8 +75,8 @@ class FragmentRefundAfterSale
             }
         }
         adapter?.setLoadMoreListener {
-            // Load-more passes false to update(), unlike refresh and the initial fill.
-            adapter?.update(viewModel.getRefundAfterSale(this),false)
+            // Load-more passes true to update(), like refresh and the initial fill.
+            adapter?.update(viewModel.getRefundAfterSale(this),true)
         }
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
