@@ -39,6 +39,8 @@ class FragmentRefundAfterSaleVm: IviewModel<FragmentRefundAfterSaleVm.RefundAfte
                 )
                 list.add(data)
             }
+            icons.recycle()
+            icon.recycle()
         }
         return list
     }
