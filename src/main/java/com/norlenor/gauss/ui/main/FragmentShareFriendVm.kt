@@ -41,6 +41,8 @@ class FragmentShareFriendVm : IviewModel<FragmentShareFriendVm.ShareView>()
                     )
                 )
             }
+            typedArray.recycle()
+            rightTypedArray.recycle()
         }
 
         return list
