@@ -426,8 +426,13 @@ class FragmentShopBag : IFragment<FragmentShopBagBind, FragmentShopBagVm>(), IBa
                     adapter?.notifyItemChanged(index)
                 }
 
-                // The total is recomputed after every quantity change, even in edit mode.
-                amount()
+                // The footer is recomputed after every quantity change: a count in edit mode,
+                // otherwise the money total.
+                if (binding.textEdit.isSelected) {
+                    count()
+                } else {
+                    amount()
+                }
             }
         })
     }
