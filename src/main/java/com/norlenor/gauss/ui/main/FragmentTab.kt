@@ -51,7 +51,12 @@ class FragmentTab : IFragment<FragmentTabBinding, FragmentTabVm>() {
 
             // Tapping the open tab again scrolls its list back to the top.
             override fun onTabReselected(tab: TabLayout.Tab) {
-                (fragments[tab.position] as? IBackToTop)?.backToTop()
+                val pager = binding.noScrollViewPager
+                val adapter = pager.adapter ?: return
+                adapter.startUpdate(pager)
+                val page = adapter.instantiateItem(pager, tab.position)
+                adapter.finishUpdate(pager)
+                (page as? IBackToTop)?.backToTop()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
