@@ -39,7 +39,7 @@ class FragmentUploadWorkVm : IviewModel<FragmentUploadWorkVm.UploadWorkView>() {
         // Gson returns null for a null value. A non-object string such as a saId throws
         // JsonSyntaxException, which also ends in null.
         try {
-            return Gson().fromJson<EntryRegistration>(value, EntryRegistration::class.java) as EntryRegistration
+            return Gson().fromJson<EntryRegistration>(value, EntryRegistration::class.java) as EntryRegistration?
         } catch (ex: JsonSyntaxException) {
             ex.printStackTrace()
         }
