@@ -43,8 +43,8 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume re-requests the page held in page, so after scrolling to page 2 it reloads
-        // page 2, not page 0.
+        // Each resume restarts at page 0 so the reply replaces the list instead of being appended.
+        page=0
         displayLoading()
         viewModel?.pullVote( this,binding.autoTextSearch.text.toString(),page)
     }
