@@ -45,6 +45,9 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
      */
     private var page:Int=0
 
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage:Int=0
+
     private fun initRecycler(layout: View) {
         val refresh = layout.findViewById<SwipeRefreshLayout>(R.id.refresh)
         refresh.isEnabled = true
@@ -67,8 +70,9 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
             viewModel?.pullVotesDetails(this,page)
         }
        adapter?.setLoadMoreListener{
-           // The page is advanced before the request, so the first load-more asks for page 1.
-           page++
+           // The page is advanced from the last delivered one before the request, so the first
+           // load-more asks for page 1.
+           page = loadedPage + 1
            viewModel?.pullVotesDetails( this,page)
         }
     }
@@ -90,6 +94,7 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
             override fun votes(contestant: List<com.norlenor.gauss.model.VotesDetails>,isOver: Boolean) {
                 // page is read when the reply arrives, so a late reply is placed according to the
                 // current page.
+                loadedPage = page
                 adapter?.update(contestant,page == 0)
                 adapter?.setOver(isOver)
             }
