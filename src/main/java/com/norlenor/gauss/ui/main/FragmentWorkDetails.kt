@@ -62,6 +62,8 @@ class FragmentWorkDetails :
                 startActivity(FragmentWorkShare, getString(R.string.workShare), list?.get(0), shareText)
             }
             R.id.textVote -> {
+                // Selected means a vote can still be cast.
+                if (!v.isSelected) return@OnClickListener
                 // The loading shown here is hidden through the closeLoading callback.
                 displayLoading()
                 viewModel?.pullVote(this)
