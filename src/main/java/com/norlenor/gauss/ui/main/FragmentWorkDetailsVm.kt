@@ -125,13 +125,13 @@ class FragmentWorkDetailsVm : IviewModel<FragmentWorkDetailsVm.WorkDetailsView>(
 
         // Vote body, e.g. {"sauId":<contestant id>,"uid":<user id>,"userName":<name>,"voteNum":1};
         // each call casts a single vote.
-        val json = HashMap<String, Any>().apply {
+        val json = HashMap<String, Any?>().apply {
             // 选手id
-            this["sauId"] = contestants.id as Any
+            this["sauId"] = contestants.id as Any?
             // 用户id
-            this["uid"] = user?.id as Any
+            this["uid"] = user?.id as Any?
             // 用户名
-            this["userName"] = user?.username as Any
+            this["userName"] = user?.username as Any?
             // 本次投多少票
             this["voteNum"] = 1
         }
