@@ -92,9 +92,8 @@ class AdapterRes(list: List<*>, private var function: (id: Int) -> Unit) : Frame
 
         fun fill(commodity: Dogmongrel) {
 
-            // A null anywhere in the chain gives a null URL. The lists, when present, must not be
-            // empty.
-            binding.setUrl(commodity.productImagesList?.get(0)?.response?.data?.get(0))
+            // A null anywhere in the chain, or no image, gives a null URL.
+            binding.setUrl(commodity.productImagesList?.getOrNull(0)?.response?.data?.get(0))
             // A null isShopCar shows as unselected.
             binding.imageAddShop.setSelected(commodity.isShopCar ?: false)
             binding.textName.setText(commodity.productName)

@@ -106,9 +106,9 @@ class AdapterSettlementGoods(list: List<Any>, private var function: (View) -> Un
         }
 
         fun fill(commodity: ProductInfo) {
-            // Uses the first data entry of the first image and is null if any link is null. An
-            // empty list throws.
-            val url = commodity.productImagesList?.get(0)?.response?.data?.get(0)
+            // Uses the first data entry of the first image and is null if any link is null or
+            // there is no image.
+            val url = commodity.productImagesList?.getOrNull(0)?.response?.data?.get(0)
             binding.url = url
             binding.textName.text = commodity.productName
             // The hint text is followed by the price to two decimals in the default locale, so

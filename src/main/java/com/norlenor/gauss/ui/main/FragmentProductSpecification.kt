@@ -310,7 +310,7 @@ class FragmentProductSpecification : IFragment<FragmentProductSpecificationBind,
         viewModel?.getProductDetail(this@FragmentProductSpecification)?.apply {  //获取数据
             binding.textShop.tag = this
             // Uses the first image of the first image entry.
-            binding.url = this.productImagesList?.get(0)?.response?.data?.get(0) //取第一张
+            binding.url = this.productImagesList?.getOrNull(0)?.response?.data?.get(0) //取第一张
             binding.placeHolder = R.drawable.round16_ffc
             binding.error = R.drawable.round16_ffc
             binding.textName.text = this.productName
