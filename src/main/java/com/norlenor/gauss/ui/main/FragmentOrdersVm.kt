@@ -155,7 +155,8 @@ class FragmentOrdersVm : IviewModel<FragmentOrdersVm.OrdersView>() {
         }
         // Drops the trailing comma before closing, so ids 3 and 7 give
         // [{"spoId":"3"},{"spoId":"7"}].
-        return builder.deleteCharAt(builder.length-1).append("]").toString()
+        if (builder.endsWith(",")) builder.deleteCharAt(builder.length-1)
+        return builder.append("]").toString()
     }
 
     // Sample shop data loaded from assets
