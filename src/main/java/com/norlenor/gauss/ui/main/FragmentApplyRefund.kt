@@ -1,5 +1,6 @@
 package com.norlenor.gauss.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -141,8 +142,9 @@ class FragmentApplyRefund : IFragment<FragmentApplyRefundBind, FragmentApplyRefu
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This runs for every activity result, whatever the request and result codes, as long as
+        // This runs for every successful activity result, whatever the request code, as long as
         // the dialog holds a file.
+        if (resultCode != Activity.RESULT_OK) return
         dialogFragmentPhotoSource?.file?.let {
             displayLoading()
             viewModel?.pushImage(this@FragmentApplyRefund, it)

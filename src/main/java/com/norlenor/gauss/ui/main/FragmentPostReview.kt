@@ -1,5 +1,6 @@
 package com.norlenor.gauss.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -204,8 +205,9 @@ class FragmentPostReview : IFragment<FragmentPostReviewBind, FragmentPostReviewV
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Uploads whatever file the dialog currently holds after any activity result, regardless
-        // of request or result code.
+        // Uploads whatever file the dialog currently holds after any successful activity result,
+        // regardless of request code.
+        if (resultCode != Activity.RESULT_OK) return
         this.dialogFragmentPhotoSource?.file?.let {
             this.displayLoading()
             this.viewModel.pushImage(this, it)
