@@ -121,12 +121,14 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                     if (p is Goods) {
                         viewModel?.pushAlterGoods(
                             this@FragmentBrandsShop,
-                            (this@FragmentBrandsShop.adapter?.list?.get(it) as Goods).specId?.toString(),
+                            p.specId?.toString(),
                             1
                         ) {
-                            (this@FragmentBrandsShop.adapter?.list?.get(it) as Goods).isShopCar = true
+                            p.isShopCar = true
                             // Only the tapped row is redrawn, after the request reports success.
-                            this@FragmentBrandsShop.adapter?.notifyItemChanged(it)
+                            this@FragmentBrandsShop.adapter?.list?.indexOfFirst { g -> g === p }
+                                ?.takeIf { i -> i >= 0 }
+                                ?.let { i -> this@FragmentBrandsShop.adapter?.notifyItemChanged(i) }
                         }
                     }
                 }.also {

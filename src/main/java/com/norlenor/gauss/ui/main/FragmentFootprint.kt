@@ -159,9 +159,11 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     if (goods is Goods) {
                         // On success the row is flagged as in the cart and only that row is
                         // redrawn.
-                        viewModel?.pushAlterGoods(this@FragmentFootprint, (this@FragmentFootprint.adapter?.list?.get(position) as Goods).specId?.toString(), 1) {
-                            (this@FragmentFootprint.adapter?.list?.get(position) as Goods).isShopCar = true
-                            this@FragmentFootprint.adapter?.notifyItemChanged(position)
+                        viewModel?.pushAlterGoods(this@FragmentFootprint, goods.specId?.toString(), 1) {
+                            goods.isShopCar = true
+                            this@FragmentFootprint.adapter?.list?.indexOfFirst { g -> g === goods }
+                                ?.takeIf { i -> i >= 0 }
+                                ?.let { i -> this@FragmentFootprint.adapter?.notifyItemChanged(i) }
                         }
                     }
                 }

@@ -145,8 +145,8 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
             this.displayLoading()
             when(val item = adapter?.list?.get(pos)) {
                 is Goods -> viewModel?.pushAlterGoods(this, item.specId?.toString(), 1, function = {
-                    (adapter?.list?.get(pos) as Goods).isShopCar = true
-                    adapter?.notifyItemChanged(pos)
+                    item.isShopCar = true
+                    adapter?.list?.indexOfFirst { g -> g === item }?.takeIf { i -> i >= 0 }?.let { i -> adapter?.notifyItemChanged(i) }
                 })
             }
         })

@@ -74,7 +74,7 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
                 displayLoading()
                 viewModel.pushAlterGoods(this, item.specId?.toString(), 1) {
                     item.isShopCar = true
-                    adapter?.notifyItemChanged(pos)
+                    adapter?.list?.indexOfFirst { g -> g === item }?.takeIf { i -> i >= 0 }?.let { i -> adapter?.notifyItemChanged(i) }
                 }
             }
         }

@@ -89,11 +89,11 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
 
                     // Adds one unit of the tapped item's spec to the cart. On success only that
                     // cell is redrawn to show it as in the cart.
-                    when(adapter?.list?.get(index)) {
+                    when(val item = adapter?.list?.get(index)) {
                         is Goods -> {
-                            viewModel?.pushAlterGoods(this, (adapter?.list?.get(index) as Goods).specId?.toString(), 1, {
-                                (adapter?.list?.get(index) as Goods).isShopCar = true
-                                adapter?.notifyItemChanged(index)
+                            viewModel?.pushAlterGoods(this, item.specId?.toString(), 1, {
+                                item.isShopCar = true
+                                adapter?.list?.indexOfFirst { g -> g === item }?.takeIf { i -> i >= 0 }?.let { i -> adapter?.notifyItemChanged(i) }
                             })
                         }
                     }
