@@ -30,6 +30,8 @@ class FragmentBrandMerchant : IFragment<FragmentBrandMerchantBind, FragmentBrand
      * appends to it.
      */
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     private var adapter: AdapterBrand? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,11 +57,12 @@ class FragmentBrandMerchant : IFragment<FragmentBrandMerchantBind, FragmentBrand
             page = 0
             viewModel?.pullBrand(this, viewModel?.getKeyword(this), page)
         }
-        // The page is incremented before the request, so brandMerchant sees the new value and
-        // appends.
+        // The page is set past the last delivered one before the request, so brandMerchant sees
+        // the new value and appends.
         adapter?.setLoadMoreListener {
             refresh.isEnabled = false
-            viewModel?.pullBrand(this, viewModel?.getKeyword(this), ++page)
+            page = loadedPage + 1
+            viewModel?.pullBrand(this, viewModel?.getKeyword(this), page)
         }
     }
 
@@ -108,6 +111,7 @@ class FragmentBrandMerchant : IFragment<FragmentBrandMerchantBind, FragmentBrand
             // The page is read when the reply arrives, so it reflects the most recent request.
             // isOver tells the adapter to stop asking for more.
             override fun brandMerchant(list: List<*>, isOver: Boolean) {
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }

@@ -20,6 +20,8 @@ import com.dornero.widget.recycler.DividerItemDecoration
 
 class FragmentEntryRegistration: IFragment<FragmentEntryRegistrationBind, FragmentEntryRegistrationVm>() {
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     private var adapter: AdapterEntryRegistration? = null
 
     companion object {
@@ -91,10 +93,10 @@ class FragmentEntryRegistration: IFragment<FragmentEntryRegistrationBind, Fragme
             viewModel?.pullEntryRegistration(this, page)
         }
 
-        // The page is advanced before the request so that, when results arrive, page == 0 is false
-        // and they are not treated as a first page.
+        // The page is advanced from the last delivered one before the request so that, when
+        // results arrive, page == 0 is false and they are not treated as a first page.
         adapter?.setLoadMoreListener {
-            page++
+            page = loadedPage + 1
             viewModel?.pullEntryRegistration(this, page)
         }
     }
@@ -137,6 +139,7 @@ class FragmentEntryRegistration: IFragment<FragmentEntryRegistrationBind, Fragme
                 binding.textUpload.isSelected = true
                 // Only a result that arrives while page is 0 is flagged as the first page. Later
                 // pages come from load more.
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }

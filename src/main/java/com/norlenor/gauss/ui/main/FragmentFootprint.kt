@@ -39,6 +39,8 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
 
     var adapter: AdapterGoods? = null
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     private var selectedDate: String? = null
 
     override fun onCreateView(
@@ -180,9 +182,9 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     )
                 }
                 adapter?.setLoadMoreListener {
-                    // The page number is advanced before the request, so goods() sees a non-zero
-                    // page and passes false to update.
-                    page++
+                    // The page number is advanced from the last delivered one before the request,
+                    // so goods() sees a non-zero page and passes false to update.
+                    page = loadedPage + 1
                     viewModel.pullGoods(
                         this@FragmentFootprint,
                         selectedDate,
@@ -223,6 +225,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
             override fun goods(list: List<*>, isOver: Boolean) {
                 // True only for page 0, meaning the first load and pull-to-refresh; load-more
                 // pages pass false.
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 // Records the view model's end-of-data flag for the adapter's load-more handling.
                 adapter?.isOver = isOver

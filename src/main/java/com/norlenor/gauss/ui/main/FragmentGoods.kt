@@ -33,6 +33,8 @@ import java.io.Serializable
 class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
     var adapter : AdapterGoods? = null
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     private val mSearchHandler = SearchHandler()
 
     override fun onCreateView(
@@ -160,7 +162,8 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
         }
 
         adapter?.setLoadMoreListener {
-            this.viewModel.pullGoodsMore(this, binding.autoTextSearch.text.toString(), ++page)
+            page = loadedPage + 1
+            this.viewModel.pullGoodsMore(this, binding.autoTextSearch.text.toString(), page)
         }
     }
 
@@ -208,6 +211,7 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
             override fun goods(list: List<*>, isOver: Boolean) {
                 // A page of 0 replaces the list and any other page appends, so page must be reset
                 // before pullGoods and advanced before pullGoodsMore.
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }

@@ -39,6 +39,9 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
 
     private var page = 0
 
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
+
     private var adapter: AdapterHistoricalBrowsing? = null
 
     companion object {
@@ -298,9 +301,10 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
         }
         // 上拉加载
         adapter?.setLoadMoreListener {
+            page = loadedPage + 1
             binding.expCalendar.markedDates.run {
                 all.last().let { date ->
-                    viewModel.pullGoods(this@FragmentHistoricalBrowsing,String.format("%d-%02d-%02d",date?.year,date?.month,date?.day),++page)
+                    viewModel.pullGoods(this@FragmentHistoricalBrowsing,String.format("%d-%02d-%02d",date?.year,date?.month,date?.day),page)
                 }
             }
         }
@@ -355,6 +359,7 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
 
             override fun goods(list: List<*>, isOver: Boolean) {
                 // 刷新适配器
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 // 设置是否已经加载完成所有数据
                 adapter?.setOver(isOver)

@@ -33,10 +33,13 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
 
     /**
      * Page index for the stationery list. Pull-to-refresh resets it to 0 (the page pullHomeHead
-     * loads), and each load-more increments it before the request, so the first load-more asks
-     * for page 1.
+     * loads), and each load-more sets it past the last delivered page before the request, so the
+     * first load-more asks for page 1.
      */
     private var page = 0
+
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,9 +117,9 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
             viewModel.pullHomeHead(this)
         }
         adapter?.setLoadMoreListener {
-            // Pre-increment means the page sent is the one after the last loaded: page 0 requests
-            // 1.
-            viewModel.pullStationery(this, ++page)
+            // The page sent is the one after the last loaded: page 0 requests 1.
+            page = loadedPage + 1
+            viewModel.pullStationery(this, page)
         }
     }
 
@@ -203,6 +206,7 @@ class FragmentHome : IFragment<FragmentHomeBind, FragmentHomeVm>(), IBackToTop {
             }
 
             override fun stationery(list: List<*>, isOver: Boolean) {
+                loadedPage = page
                 adapter?.update(list, false)
                 adapter?.setOver(isOver)
             }

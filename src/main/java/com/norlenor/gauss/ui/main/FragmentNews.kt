@@ -24,6 +24,9 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
      */
     private var page = 0
 
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
+
     private var adapter: AdapterNews? = null
 
 
@@ -64,9 +67,9 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
             viewModel.pullNews(this, page)
         }
         adapter?.setLoadMoreListener {
-            // The page advances before the request is made, so the request asks for the next page,
-            // for example 0 then 1.
-            page++
+            // The page advances from the last delivered one before the request is made, so the
+            // request asks for the next page, for example 0 then 1.
+            page = loadedPage + 1
             viewModel.pullNews(this, page)
         }
     }
@@ -85,6 +88,7 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
             override fun news(list: List<*>, isOver: Boolean) {
                 // The second argument is true only for page 0, which is the first load or a
                 // pull-to-refresh. Later pages pass false.
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }

@@ -32,6 +32,8 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
     }
 
     var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     private var adapter: AdapterOrderShop? = null
 
     /*==========================================================
@@ -140,9 +142,9 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
                 )
             }
             adapter?.setLoadMoreListener {
-                // The page number goes up before the request, so orders() reads the new value when
-                // the reply arrives.
-                ++page
+                // The page number goes up from the last delivered one before the request, so
+                // orders() reads the new value when the reply arrives.
+                page = loadedPage + 1
                 viewModel?.pullOrders(
                     this@FragmentOrders, arguments?.getString(this@FragmentOrders.javaClass.name), page
                 )
@@ -182,6 +184,7 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
             override fun orders(list: List<*>, isOver: Boolean) {
                 // Page 0 replaces the list; later pages append to it. For example, at page 2 with
                 // 48 rows, the first 32 rows are kept and the new rows are added after them.
+                loadedPage = page
                 if (page <= 0) {
                     adapter?.update(list, page == 0)
                     adapter?.over = isOver

@@ -27,9 +27,11 @@ import com.tencent.qcloud.tuicore.TUICore
 class FragmentProductDetails
     :IFragment<FragmentProductDetailsBind,FragmentProductDetailsVm>() {
     private var adapter: AdapterProductDetails?=null
-    // Reset to 0 by pull-to-refresh and by a review-type change. Load-more pre-increments it, so
-    // the first extra review request asks for page 1.
+    // Reset to 0 by pull-to-refresh and by a review-type change. Load-more sets it to the page
+    // after the last delivered one, so the first extra review request asks for page 1.
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     private var mProductDetailsBean:ProductDetail?=null
     private var fragmentDialog:FragmentProductSpecification?=null
 
@@ -109,8 +111,9 @@ class FragmentProductDetails
                     }
                 }
             }
-            // With page at 0 this requests page 1, the second page.
-            getViewModel().pullProductReview(this@FragmentProductDetails,keyword, ++page)
+            // With loadedPage at 0 this requests page 1, the second page.
+            page=loadedPage+1
+            getViewModel().pullProductReview(this@FragmentProductDetails,keyword, page)
         }
     }
 
@@ -199,6 +202,7 @@ class FragmentProductDetails
             ) {
                 // Page 0 is a first page. Rows 0–4 are the fixed detail rows, so the list must
                 // hold at least five rows or subList throws.
+                loadedPage=page
                 if(0==page){
                     if(evaluationList.isNotEmpty()){
                         // subList is a view, so addAll inserts the reviews into the adapter's own

@@ -41,6 +41,8 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
      * Zero-based page index. Page 0 means the adapter replaces its items instead of appending.
      */
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     override fun viewBinding(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_search, container, false)
         initClickListener()
@@ -86,9 +88,10 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
         }
 
         adapter?.setLoadMoreListener {
-            // Pre-increment, so the request asks for the next page and page stays equal to the
-            // last page requested.
-            viewModel.pullGoodsMore(this,binding.autoTextSearch.text?.toString(),++page)
+            // The request asks for the page after the last delivered one, and page stays equal
+            // to the last page requested.
+            page = loadedPage + 1
+            viewModel.pullGoodsMore(this,binding.autoTextSearch.text?.toString(),page)
         }
     }
 
@@ -112,6 +115,7 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
             override fun goods(list: List<*>, isOver: Boolean) {
                 // page is read when the response arrives, so the first page clears old items and
                 // later pages are appended.
+                loadedPage = page
                 adapter?.update(list,page == 0)
                 adapter?.setOver(isOver)
             }

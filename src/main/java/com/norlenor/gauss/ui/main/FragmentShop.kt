@@ -34,6 +34,8 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
      * goods() replaces the list only while it is 0.
      */
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -108,9 +110,10 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
         }
 
         adapter?.setLoadMoreListener {
-            // The pre-increment makes the request ask for the next page, and goods() then appends
-            // instead of replacing.
-            viewModel.pullGoods(this, binding.autoTextSearch.text.toString(), ++page)
+            // The request asks for the page after the last delivered one, and goods() then
+            // appends instead of replacing.
+            page = loadedPage + 1
+            viewModel.pullGoods(this, binding.autoTextSearch.text.toString(), page)
         }
     }
 
@@ -134,6 +137,7 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
 
             override fun goods(list: List<*>, isOver: Boolean) {
                 // Page 0 replaces the list and later pages append to it.
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }

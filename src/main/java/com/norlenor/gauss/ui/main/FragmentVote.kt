@@ -41,6 +41,9 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
      */
     private var page:Int=0
 
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage:Int=0
+
     override fun onResume() {
         super.onResume()
         // Each resume restarts at page 0 so the reply replaces the list instead of being appended.
@@ -99,8 +102,9 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
             viewModel?.pullVote(this,binding.autoTextSearch.text.toString(),page)
         }
        adapter?.setLoadMoreListener{
-           // The page is advanced before the request, so the first load-more asks for page 1.
-           page++
+           // The page is advanced from the last delivered one before the request, so the first
+           // load-more asks for page 1.
+           page = loadedPage + 1
            viewModel?.pullVote( this,binding.autoTextSearch.text.toString(),page)
         }
     }
@@ -123,6 +127,7 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
             override fun votes(list: MutableList<*>, isOver: Boolean) {
               // page is read when the reply arrives, not when it was requested. A reply delivered
               // after page has changed is judged by the new value.
+              loadedPage = page
               adapter?.update(list,page == 0)
                 adapter?.setOver(isOver)
             }
