@@ -86,8 +86,12 @@ class ShopBagTest {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         line(0, 1, R.id.imageSelect).performClick()
         assertEquals("已选1件", total)
-        bag.findViewById<View>(R.id.textSettlement).performClick()
         val lines = { (row(stores, 0).findViewById<RecyclerView>(R.id.recycler).adapter as AdapterCartGoods).list }
+        // a quantity changed while editing leaves the count of chosen lines in the footer
+        line(0, 0, R.id.imageAdd).performClick()
+        TestBackend.await { (lines()[0] as ProductInfo).shopNum == 3L }
+        assertEquals("已选1件", total)
+        bag.findViewById<View>(R.id.textSettlement).performClick()
         TestBackend.await { lines().map { (it as ProductInfo).specId } == listOf("1001") }
         assertTrue(bagLines().none { it.specId == "1008" })
     }
