@@ -78,11 +78,16 @@ class HistoryTest {
         await { goods(list).isNotEmpty() && goods(list).all { it.createTime!!.startsWith(day(today)) } }
         assertTrue(goods(list).any { it.name == "顺滑中性笔" })
 
+        // a screen tall enough to show the list under both calendars of the shared layout
+        RuntimeEnvironment.setQualifiers("+h1200dp")
         val footprint = fromMine(7)
         val prints = footprint.findViewById<RecyclerView>(R.id.recycler)
         await { goods(prints).isNotEmpty() }
         cell(page(footprint.findViewById<MonthPager>(R.id.monthPager)), today[Calendar.DAY_OF_MONTH]).performClick()
         await { goods(prints).isNotEmpty() && goods(prints).all { it.createTime!!.startsWith(day(today)) } }
+        // the next page of the picked day, at the end of its first page, is that day's too
+        await { prints.scrollToPosition(prints.adapter!!.itemCount - 1); ShadowLooper.idleMainLooper(); goods(prints).size > 16 }
+        assertTrue(goods(prints).all { it.createTime!!.startsWith(day(today)) })
     }
 
     @Test
