@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the loading and no-network dialogs of FrameActivity, as a screen calls them on its shell. */
+/** The loading and no-network dialogs of FrameActivity, as a screen calls them on its shell. */
 @RunWith(RobolectricTestRunner::class)
 class FrameActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: a list pages through FrameAdapter, here the news screen's adapter set up as that screen sets it up. */
+/** A list pages through FrameAdapter, here the news screen's adapter set up as that screen sets it up. */
 @RunWith(RobolectricTestRunner::class)
 class FrameAdapterTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: stored values survive through SharedPreferencesIO, as the app's DataIO keeps the account. */
+/** Stored values survive through SharedPreferencesIO, as the app's DataIO keeps the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppFramework::class)
 class SharedPreferencesIOTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the tab containers show the fragments and titles named in their extras, one per tab. */
+/** The tab containers show the fragments and titles named in their extras, one per tab. */
 @RunWith(RobolectricTestRunner::class)
 class TabTest {
 

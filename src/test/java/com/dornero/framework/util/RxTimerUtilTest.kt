@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** Job 6: RxTimerUtil counts down once a second to 0, and stops on cancel. */
+/** RxTimerUtil counts down once a second to 0, and stops on cancel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppFramework::class)
 class RxTimerUtilTest {

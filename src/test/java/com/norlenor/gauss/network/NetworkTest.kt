@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 4's jobs: the view models' requests and observers against the backend stand-in. */
+/** The view models' requests and observers against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private lateinit var activity: FragmentActivity

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 10: Galgo shows logged lines in its on-screen overlay. */
+/** Galgo shows logged lines in its on-screen overlay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppFramework::class)
 class GalgoTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12's job 3: the address list, the address form with the region picker, as the seed user. */
+/** The address list, the address form with the region picker, as the seed user. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     private val api get() = Strategy.getInstance()!!.api!!

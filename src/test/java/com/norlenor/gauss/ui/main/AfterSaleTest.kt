@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11's jobs: after-sale tabs, refund application, request details, and what a row opens. */
+/** After-sale tabs, refund application, request details, and what a row opens. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
     private val pkg = "com.norlenor.gauss.ui.main"

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8's jobs: the categories tab, the brand zone and brand shops, a store page. */
+/** The categories tab, the brand zone and brand shops, a store page. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTabTest {
     private val app get() = RuntimeEnvironment.getApplication()

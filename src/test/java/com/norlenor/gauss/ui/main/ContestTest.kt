@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 13's jobs: the contest a home banner of type activity opens, as the seed user. */
+/** The contest a home banner of type activity opens, as the seed user. */
 @RunWith(RobolectricTestRunner::class)
 class ContestTest {
     private val app = RuntimeEnvironment.getApplication()

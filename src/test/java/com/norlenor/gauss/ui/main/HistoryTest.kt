@@ -26,10 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import sun.bob.mcalendarview.views.ExpCalendarView
 
-/**
- * Browsing history by date (issue 12's job 4) and its two calendars (issue 5's job 2), opened from
- * the mine tab as the seed user.
- */
+/** Browsing history by date and its two calendars, opened from the mine tab as the seed user. */
 @RunWith(CalendarTestRunner::class)
 class HistoryTest {
     private val today: Calendar = Calendar.getInstance()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12's jobs on the mine tab, its account info, sharing and the shop application, as the seed user. */
+/** The mine tab, its account info, sharing and the shop application, as the seed user. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 10's jobs: settle, pay, my orders, order tabs and details, reviews; logged in as the seed
+ * Settle, pay, my orders, order tabs and details, reviews; logged in as the seed
  * user against a backend stand-in of the test's own (fresh seed orders).
  */
 @RunWith(RobolectricTestRunner::class)

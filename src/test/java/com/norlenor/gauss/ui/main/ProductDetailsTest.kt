@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9's jobs on a product's page and its spec dialog, reached from the bag tab. */
+/** A product's page and its spec dialog, reached from the bag tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
     @get:Rule
@@ -175,7 +175,7 @@ class ProductDetailsTest {
     }
 }
 
-// ---- shared by issue 9's tests
+// ---- shared by the product and bag tests
 
 /** The bag tab of the seed user on the stand-in [on], loaded. */
 internal fun openBag(on: BackendServer): Fragment {
