@@ -2,6 +2,7 @@ package com.norlenor.gauss.wxapi
 
 import android.app.Activity
 import android.os.Bundle
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -49,12 +50,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(baseResp: BaseResp?) {
         when (baseResp?.type) {
-            // Type 1 is an auth reply, kept for getSendAuthResp; type 2 share results go to shape.
-            1 -> {
+            // An auth reply is kept for getSendAuthResp; share results go to shape.
+            ConstantsAPI.COMMAND_SENDAUTH -> {
                 sendAuthResp = baseResp as SendAuth.Resp
                 finish()
             }
-            2 -> {
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 shape(baseResp!!)
                 finish()
             }

@@ -1,5 +1,6 @@
 package com.norlenor.gauss.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -43,7 +44,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
         when {
             // Request code 0 matches the one used in startActivityForResult below, and -1 is
             // Activity.RESULT_OK, so only a confirmed category pick gets here.
-            requestCode == 0 && -1 == resultCode -> {
+            requestCode == 0 && Activity.RESULT_OK == resultCode -> {
                 val result = data?.getStringExtra(this::class.java.name)
                 // The tag holds the picked category, and every later search, refresh and load-more
                 // reads it from here.

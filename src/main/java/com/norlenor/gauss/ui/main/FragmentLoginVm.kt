@@ -3,6 +3,7 @@ package com.norlenor.gauss.ui.main
 import android.content.Intent
 import android.text.TextUtils
 
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -65,7 +66,7 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
             JVerificationInterface.init(context, 16000, object : RequestCallback<String> {
                 override fun onResult(code: Int, msg: String?) {
                     if (code != 8000) {
-                        ToastStyle.makeText(context, msg, 0).show()
+                        ToastStyle.makeText(context, msg, Toast.LENGTH_SHORT).show()
                         return
                     }
                     JVerificationInterface.loginAuth(context, false, object : VerifyListener {
@@ -99,7 +100,7 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
             JVerificationInterface.getToken(context, 16000, object : VerifyListener {
                 override fun onResult(code: Int, content: String?, operator: String?) {
                     if (code != 2000) {
-                        ToastStyle.makeText(context, context.getString(R.string.getFailed), 0).show()
+                        ToastStyle.makeText(context, context.getString(R.string.getFailed), Toast.LENGTH_SHORT).show()
                     }
                 }
             })
@@ -200,7 +201,7 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
                     if (code == 8000) {
                         pushNativeSignin(fragment)
                     } else {
-                        ToastStyle.makeText(context, msg, 0).show()
+                        ToastStyle.makeText(context, msg, Toast.LENGTH_SHORT).show()
                     }
                 }
             })
@@ -217,13 +218,13 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
                 val tag = javaClass.name
                 JVerificationInterface.loginAuth(context, true, object : VerifyListener {
                     override fun onResult(code: Int, content: String?, operator: String?) {
-                        ToastStyle.makeText(context, String.format("%s=%d", "code", code), 0).show()
+                        ToastStyle.makeText(context, String.format("%s=%d", "code", code), Toast.LENGTH_SHORT).show()
                         if (code == 6000) {
                             content ?: return
                             pushTripartiteLogin(fragment, content)
                         } else {
                             viewport?.closeLoading()
-                            ToastStyle.makeText(context, content, 0).show()
+                            ToastStyle.makeText(context, content, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }, object : AuthPageEventListener() {
@@ -250,7 +251,7 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
                                 val obj = JSONObject(result.data)
                                 if (obj.has("phone")) {
                                     val decrypt = UroraRSADecrypt.decrypt(obj.getString("phone"), createExample(fragment).privateKey)
-                                    ToastStyle.makeText(context, decrypt, 0).show()
+                                    ToastStyle.makeText(context, decrypt, Toast.LENGTH_SHORT).show()
                                 }
                             }
                             return true
@@ -404,7 +405,7 @@ class FragmentLoginVm : IviewModel<FragmentLoginVm.LoginView>() {
     fun wechatAuthorize(fragment: Fragment) {
         val mWeixinAPI = WXAPIFactory.createWXAPI(fragment.context, WXEntryActivity.APPID, true)!!
         if (!mWeixinAPI.isWXAppInstalled) {
-            ToastStyle.makeText(fragment.context, "您还未安装微信客户端！", 0).show()
+            ToastStyle.makeText(fragment.context, "您还未安装微信客户端！", Toast.LENGTH_SHORT).show()
             viewport?.closeLoading()
             return
         }

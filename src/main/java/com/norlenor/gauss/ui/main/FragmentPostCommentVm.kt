@@ -2,6 +2,7 @@ package com.norlenor.gauss.ui.main
 
 import android.content.Intent
 
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -209,7 +210,7 @@ class FragmentPostCommentVm : IviewModel<FragmentPostCommentVm.PostCommentView>(
                         override fun onSuccess(success: Void?) {
                             // A successful batch submit shows a toast and closes the host
                             // activity.
-                            ToastStyle.makeText(this@run, R.string.submitComplete, 0).show()
+                            ToastStyle.makeText(this@run, R.string.submitComplete, Toast.LENGTH_SHORT).show()
                             fragment.activity?.finish()
                         }
 
@@ -254,7 +255,7 @@ class FragmentPostCommentVm : IviewModel<FragmentPostCommentVm.PostCommentView>(
 
                     override fun onComplete() {
                         viewport?.closeLoading()
-                        ToastStyle.makeText(fragment.context, R.string.submitComplete, 0).show()
+                        ToastStyle.makeText(fragment.context, R.string.submitComplete, Toast.LENGTH_SHORT).show()
                         // Closing the activity here ends the screen once the stream completes.
                         fragment.activity?.finish()
                     }

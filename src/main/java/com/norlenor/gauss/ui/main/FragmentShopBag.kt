@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -122,13 +123,13 @@ class FragmentShopBag : IFragment<FragmentShopBagBind, FragmentShopBagVm>(), IBa
                                 ToastStyle.makeText(
                                     context,
                                     R.string.inventoryShortage,
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             } else if (productInfo.buyMax < productInfo.shopNum + 1) {
                                 ToastStyle.makeText(
                                     context,
                                     R.string.maximumNumberReached,
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             } else {
                                 displayLoading()
@@ -236,7 +237,7 @@ class FragmentShopBag : IFragment<FragmentShopBagBind, FragmentShopBagVm>(), IBa
                         ToastStyle.makeText(
                             context,
                             getString(R.string.pleaseSelectAproduct),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 }

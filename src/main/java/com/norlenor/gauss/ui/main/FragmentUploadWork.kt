@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.norlenor.gauss.IFragment
 import com.norlenor.gauss.R
@@ -70,34 +71,34 @@ class FragmentUploadWork : IFragment<FragmentUploadWorkBind, FragmentUploadWorkV
         // The url is set only by a finished image upload or a restored draft, so nothing can be
         // submitted before either has happened.
         if (TextUtils.isEmpty(binding.url)) {
-            ToastStyle.makeText(context, R.string.pleaseUploadWork, 0).show()
+            ToastStyle.makeText(context, R.string.pleaseUploadWork, Toast.LENGTH_SHORT).show()
             return
         }
 
         // Fields are checked in screen order and the first empty one stops the submit, showing
         // that field's own hint as the message.
         if (TextUtils.isEmpty(binding.editName.text)) {
-            ToastStyle.makeText(context, binding.editName.hint, 0).show()
+            ToastStyle.makeText(context, binding.editName.hint, Toast.LENGTH_SHORT).show()
             return
         }
 
         if (TextUtils.isEmpty(binding.editAge.text)) {
-            ToastStyle.makeText(context, binding.editAge.hint, 0).show()
+            ToastStyle.makeText(context, binding.editAge.hint, Toast.LENGTH_SHORT).show()
             return
         }
 
         if (TextUtils.isEmpty(binding.editSchool.text)) {
-            ToastStyle.makeText(context, binding.editSchool.hint, 0).show()
+            ToastStyle.makeText(context, binding.editSchool.hint, Toast.LENGTH_SHORT).show()
             return
         }
 
         if (TextUtils.isEmpty(binding.editContactDetails.text)) {
-            ToastStyle.makeText(context, binding.editContactDetails.hint, 0).show()
+            ToastStyle.makeText(context, binding.editContactDetails.hint, Toast.LENGTH_SHORT).show()
             return
         }
 
         if (TextUtils.isEmpty(binding.editPresentation.text)) {
-            ToastStyle.makeText(context, binding.editPresentation.hint, 0).show()
+            ToastStyle.makeText(context, binding.editPresentation.hint, Toast.LENGTH_SHORT).show()
             return
         }
 

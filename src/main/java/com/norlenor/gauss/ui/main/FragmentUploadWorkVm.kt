@@ -1,6 +1,7 @@
 package com.norlenor.gauss.ui.main
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
@@ -200,7 +201,7 @@ class FragmentUploadWorkVm : IviewModel<FragmentUploadWorkVm.UploadWorkView>() {
                 override fun onSuccess(result: Void?) {
                     // Saving a draft and uploading both end the same way, with this toast and the
                     // activity closing.
-                    ToastStyle.makeText(context, R.string.uploadCompleted, 0).show()
+                    ToastStyle.makeText(context, R.string.uploadCompleted, Toast.LENGTH_SHORT).show()
 
                     fragment.activity?.finish()
                 }
