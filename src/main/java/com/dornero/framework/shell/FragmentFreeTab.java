@@ -94,9 +94,9 @@ public class FragmentFreeTab extends DialogFragment {
     public final static Fragment loadFragment(String fragmentName) {
         if (null != fragmentName) {
             try {
-                Class<?> superCls = Class.forName(fragmentName);
-                if (Fragment.class.isAssignableFrom(superCls)) {
-                    return (Fragment) superCls.newInstance();
+                Class<?> fragmentClass = Class.forName(fragmentName);
+                if (Fragment.class.isAssignableFrom(fragmentClass)) {
+                    return (Fragment) fragmentClass.newInstance();
                 }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

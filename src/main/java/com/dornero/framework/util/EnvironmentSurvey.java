@@ -101,8 +101,8 @@ public class EnvironmentSurvey {
                     // Reads the tenth space-separated token of SignalStrength.toString(), so it
                     // depends on that string's layout.
                     try {
-                        int Itedbm = Integer.parseInt(parts[9]) ;
-                        Printf.outDebug(TAG, "onSignalStrengthsChanged: " + Itedbm);
+                        int lteDbm = Integer.parseInt(parts[9]) ;
+                        Printf.outDebug(TAG, "onSignalStrengthsChanged: " + lteDbm);
                     } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
                         Printf.outDebug(TAG, "onSignalStrengthsChanged: " + signalInfo);
                     }
@@ -128,11 +128,11 @@ public class EnvironmentSurvey {
                     }
 
                 } else {    //2G网络最佳范围>-90dBm 越大越好
-                    int Cdbm = signalStrength.getGsmSignalStrength();
+                    int gsmAsu = signalStrength.getGsmSignalStrength();
                     // Converts ASU to dBm as -113 + 2 * ASU. For example, ASU 12 gives -89 dBm and
                     // ASU 31 gives -51 dBm.
-                    int Ldbm = -113 + 2 * Cdbm;//Ldbm>-90dBm 为好
-                    Printf.outDebug(TAG, "onSignalStrengthsChanged: " + Ldbm);
+                    int gsmDbm = -113 + 2 * gsmAsu;//gsmDbm>-90dBm 为好
+                    Printf.outDebug(TAG, "onSignalStrengthsChanged: " + gsmDbm);
                 }
             }
 

@@ -388,8 +388,8 @@ public class ShareUtils {
         // A null list counts as not installed.
         if (packageInfo != null) {
             for (int i = 0; i < packageInfo.size(); i++) {
-                String pacakgeName = packageInfo.get(i).packageName;
-                if (pkgName.equals(pacakgeName)) {
+                String packageName = packageInfo.get(i).packageName;
+                if (pkgName.equals(packageName)) {
                     result = true;
                     return result;
                 }

@@ -90,11 +90,11 @@ class FragmentDialogSex(var function: (Any) -> Unit) :
             }
         }
         // the chosen item is kept on the cancel button and handed out on dismiss
-        val fun2: (Sex) -> Unit = {
+        val onSexSelected: (Sex) -> Unit = {
             binding.textCancel.tag =it
         }
         // 列表适配器
-        adapter = object : AdapterPlainText<Sex>(mutableListOf(), fun2) {
+        adapter = object : AdapterPlainText<Sex>(mutableListOf(), onSexSelected) {
             override fun text(sex: Sex): String {
                 // An option with a null name shows as empty text.
                 return sex.name ?: ""

@@ -139,8 +139,8 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
     }
 
     private fun initRecycler(v: View) {
-        val swip = v.findViewById<SwipeRefreshLayout>(R.id.refresh)
-        swip.isEnabled = true
+        val refresh = v.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        refresh.isEnabled = true
         val recycler = v.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = GridLayoutManager(this.context, 2, GridLayoutManager.VERTICAL, false)
         adapter = AdapterGoods(mutableListOf(), function = { pos: Int ->
@@ -154,7 +154,7 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
         })
 
         recycler.adapter = adapter
-        swip.setOnRefreshListener {
+        refresh.setOnRefreshListener {
             // Starting again from page 0 makes the result replace the list instead of appending to
             // it.
             page = 0
@@ -199,9 +199,9 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
         viewModel.setViewport(object : FragmentGoodsVm.GoodsView {
             override fun closeLoading() {
                 this@FragmentGoods.hideLoading()
-                val i = this@FragmentGoods.binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)
+                val refresh = this@FragmentGoods.binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)
                 // Stops the swipe spinner after both the first load and pull-to-refresh.
-                i?.isRefreshing = false
+                refresh?.isRefreshing = false
             }
 
             override fun shopCart(total: Int) {

@@ -122,7 +122,7 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
      * @param monthPager MonthPager
      */
     private fun initCalendarView(monthPager: MonthPager) {
-        val caaLenderVa = CalendarViewAdapter(
+        val calendarAdapter = CalendarViewAdapter(
             context,
             object : OnSelectDateListener {
                 override fun onSelectOtherMonth(offset: Int) {
@@ -139,13 +139,13 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
                 R.layout.custom_day
             )
         )
-        caaLenderVa.setOnCalendarTypeChangedListener(object :
+        calendarAdapter.setOnCalendarTypeChangedListener(object :
             CalendarViewAdapter.OnCalendarTypeChanged {
             override fun onCalendarTypeChanged(type: CalendarAttr.CalendarType) {
             }
         })
         monthPager.run {
-            adapter = caaLenderVa
+            adapter = calendarAdapter
             currentItem = MonthPager.CURRENT_DAY_INDEX
             setPageTransformer(false, object : ViewPager.PageTransformer {
                 override fun transformPage(page: View, position: Float) {
@@ -170,9 +170,9 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
                 override fun onPageSelected(position: Int) {
                     // The page index is wrapped onto the adapter's pager list, e.g. with 3 pagers,
                     // page 7 reads pager 1; a pager not yet created leaves the title unchanged.
-                    if (caaLenderVa.pagers[position % caaLenderVa.pagers.size] != null) {
+                    if (calendarAdapter.pagers[position % calendarAdapter.pagers.size] != null) {
                         val now =
-                            caaLenderVa.pagers[position % caaLenderVa.pagers.size].seedDate
+                            calendarAdapter.pagers[position % calendarAdapter.pagers.size].seedDate
                         binding.textYears.text = getString(
                             R.string.yearMoon,
                             now.year,

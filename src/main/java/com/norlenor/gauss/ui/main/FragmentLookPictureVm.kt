@@ -28,16 +28,16 @@ class FragmentLookPictureVm : IviewModel<FragmentLookPictureVm.LookPictureView>(
 
     private fun createExampleReceiver(fragment: Fragment): List<Receiver> {
         val json = FileUtils.pullAssetsJson(fragment.context, "receiver.json")
-        val tp = object : TypeToken<Response<List<Receiver>>>() {}.type
+        val type = object : TypeToken<Response<List<Receiver>>>() {}.type
         // The casts throw if the JSON is missing or its data field is null.
-        val data = Gson().fromJson<Response<List<Receiver>>>(json, tp) as Response<List<Receiver>>
+        val data = Gson().fromJson<Response<List<Receiver>>>(json, type) as Response<List<Receiver>>
         return data.data as List<Receiver>
     }
 
     private fun createExample(fragment: Fragment): List<ShopCart> {
         val json = FileUtils.pullAssetsJson(fragment.context, "shopCart.json")
-        val tp = object : TypeToken<Response<List<ShopCart>>>() {}.type
-        val data = Gson().fromJson<Response<List<ShopCart>>>(json, tp) as Response<List<ShopCart>>
+        val type = object : TypeToken<Response<List<ShopCart>>>() {}.type
+        val data = Gson().fromJson<Response<List<ShopCart>>>(json, type) as Response<List<ShopCart>>
         val list = data.data as List<ShopCart>
         for (shopCart in list) {
             shopCart?.commodity?.let {

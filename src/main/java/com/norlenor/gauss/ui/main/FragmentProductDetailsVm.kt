@@ -224,8 +224,8 @@ class FragmentProductDetailsVm : IviewModel<FragmentProductDetailsVm.ProductDeta
      * pictures by index % 3, so index 4 gets the second one.
      */
     private fun createExampleBanner(fragment: Fragment): ProductDetails {
-        val targetFlies = "productDetails.json"
-        val json: String = FileUtils.pullAssetsJson(fragment.context, targetFlies)
+        val assetName = "productDetails.json"
+        val json: String = FileUtils.pullAssetsJson(fragment.context, assetName)
         val response = Gson().fromJson<Any>(
             json, object : TypeToken<NetworkResponse<ProductDetails?>?>() {}.type) as NetworkResponse<ProductDetails>
         val details = response.data as ProductDetails
@@ -248,8 +248,8 @@ class FragmentProductDetailsVm : IviewModel<FragmentProductDetailsVm.ProductDeta
      * items: even indexes get the first, odd indexes the second.
      */
     fun createExample(fragment: Fragment): List<ShopCart> {
-        val targetFlies = "shopCart.json"
-        val json: String = FileUtils.pullAssetsJson(fragment.context, targetFlies)
+        val assetName = "shopCart.json"
+        val json: String = FileUtils.pullAssetsJson(fragment.context, assetName)
         val response = Gson().fromJson<Any>(
             json, object : TypeToken<NetworkResponse<List<ShopCart?>?>?>() {}.type) as NetworkResponse<List<ShopCart>>
         val list = response.data as List<ShopCart>

@@ -41,11 +41,11 @@ class FragmentProductSpecificationVm : IviewModel<FragmentProductSpecificationVm
     fun pullProductSpecification(fragment: Fragment): ProductDetail {
         // Arguments are stored under the fragment's class name as a JSON string; the parsed detail
         // is returned even when the request is skipped because the fragment has no activity.
-        val corpor = Gson().fromJson(fragment.arguments?.getString(fragment.javaClass.name), ProductDetail::class.java)
+        val productDetail = Gson().fromJson(fragment.arguments?.getString(fragment.javaClass.name), ProductDetail::class.java)
         val ctx = fragment.activity
         if (ctx != null) {
             val remote = getRemoteApi()
-            val id = corpor?.productId ?: "id"
+            val id = productDetail?.productId ?: "id"
             remote?.pullProductSpecification(id
                     .toString())?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.filter {
                         res -> return@filter true
@@ -73,7 +73,7 @@ class FragmentProductSpecificationVm : IviewModel<FragmentProductSpecificationVm
                     }
                 )
         }
-        return corpor
+        return productDetail
     }
 
     /**

@@ -128,8 +128,8 @@ class FragmentSearchVm : IviewModel<FragmentSearchVm.SearchView>() {
         fragment.context?.let {
             val account = DataIO.readObject(it, Account::class.java)
             // Without a stored account or user id the request is sent with an empty uid.
-            val sup_accoun = account?.user?.user?.id?.toString() ?: ""
-            val json = toJson(spsId, null, sup_accoun, quantity)
+            val userId = account?.user?.user?.id?.toString() ?: ""
+            val json = toJson(spsId, null, userId, quantity)
             remoteApi?.pushChangeGoods(json.toRequestBody("application/json".toMediaTypeOrNull()))
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())

@@ -101,9 +101,9 @@ class FragmentShareFriendVm : IviewModel<FragmentShareFriendVm.ShareView>()
     private fun createExample(fragment: Fragment): Share
     {
         val json = FileUtils.pullAssetsJson(fragment.context, "share.json")
-        val operation = object : TypeToken<com.norlenor.gauss.network.Response<Share>>(){}.type
-        val oo = Gson().fromJson<Any>(json, operation) as com.norlenor.gauss.network.Response<Share>
-        return oo.data as Share
+        val type = object : TypeToken<com.norlenor.gauss.network.Response<Share>>(){}.type
+        val response = Gson().fromJson<Any>(json, type) as com.norlenor.gauss.network.Response<Share>
+        return response.data as Share
     }
 
     /**
