@@ -241,7 +241,7 @@ interface RemoteApi {
 
     //增加投票
     @POST("userApp/addVote")
-    fun pullVote(@Body body: RequestBody): Observable<retrofit2.Response<Void>>
+    fun pushVote(@Body body: RequestBody): Observable<retrofit2.Response<Void>>
 
     //获取投票详情
     @GET("userApp/getVoteInfo")
@@ -353,7 +353,7 @@ interface RemoteApi {
 
     //修改作品
     @POST("userApp/updateWork")
-    fun pullReceivingAddress(@Body body: RequestBody): Observable<retrofit2.Response<Void>>
+    fun pushReceivingAddress(@Body body: RequestBody): Observable<retrofit2.Response<Void>>
 
     //资讯
     @GET("userApp/getNew")

@@ -66,7 +66,7 @@ class FragmentWorkDetails :
                 if (!v.isSelected) return@OnClickListener
                 // The loading shown here is hidden through the closeLoading callback.
                 displayLoading()
-                viewModel?.pullVote(this)
+                viewModel?.pushVote(this)
             }
         }
     }

@@ -75,10 +75,10 @@ class FragmentWorkDetailsVm : IviewModel<FragmentWorkDetailsVm.WorkDetailsView>(
             })
     }
 
-    fun pullVote(fragment: Fragment) {
+    fun pushVote(fragment: Fragment) {
         val activity = fragment.activity ?: return
 
-        remoteApi?.pullVote(
+        remoteApi?.pushVote(
             RequestBody.create(
                 "application/json".toMediaTypeOrNull(),
                 toJson(

@@ -42,7 +42,7 @@ class FragmentWorkInfo : IFragment<FragmentWorkInfoBind, FragmentWorkInfoVm>() {
 						// Loading is shown before the request; the viewport's closeLoading hides
 						// it.
 						displayLoading()
-						viewModel?.pullReceivingAddress(this@FragmentWorkInfo, this)
+						viewModel?.pushReceivingAddress(this@FragmentWorkInfo, this)
 					}
 				}
 			}

@@ -81,13 +81,13 @@ class FragmentWorkInfoVm: IviewModel<FragmentWorkInfoVm.WorkInfoView>() {
         val observable = remoteApi.pullConsumerHotline()
         if (null == observable) return
 
-        val observerThread = observable.subscribeOn(Schedulers.io()) ?: return
-        val subscribeThread = observerThread.observeOn(AndroidSchedulers.mainThread()) ?: return
-        val response = subscribeThread.filter {
+        val subscribeThread = observable.subscribeOn(Schedulers.io()) ?: return
+        val observerThread = subscribeThread.observeOn(AndroidSchedulers.mainThread()) ?: return
+        val filtered = observerThread.filter {
             it.body()
             true
         } ?: return
-        val observe = response.observeOn(Schedulers.io()) ?: return
+        val observe = filtered.observeOn(Schedulers.io()) ?: return
         val emitter = observe.observeOn(AndroidSchedulers.mainThread()) ?: return
         emitter.subscribe(object : RxReply<ConsumerHotline> (activity) {
             override fun onNext(t: Response<ConsumerHotline>) {
@@ -116,7 +116,7 @@ class FragmentWorkInfoVm: IviewModel<FragmentWorkInfoVm.WorkInfoView>() {
      * @param fragment  启动的fragment
      * @param receiver  接收地址信息
      */
-    fun pullReceivingAddress(fragment: Fragment, receiver: Receiver) {
+    fun pushReceivingAddress(fragment: Fragment, receiver: Receiver) {
         val activity = fragment.activity
         if (null == activity) return
 
@@ -127,16 +127,16 @@ class FragmentWorkInfoVm: IviewModel<FragmentWorkInfoVm.WorkInfoView>() {
         // The work id comes from the launching intent, not from the receiver. Area and address are
         // joined with no separator: area "A区" and address "5号" give "A区5号".
         val requestBody = RequestBody.create(mediaType.toMediaTypeOrNull(), toJson(getWorkDetails(fragment).id, String.format("%s%s", receiver.area, receiver.address)))
-        val observable = remoteApi.pullReceivingAddress(requestBody)
+        val observable = remoteApi.pushReceivingAddress(requestBody)
         if (null == observable) return
 
-        val observerThread = observable.subscribeOn(Schedulers.io()) ?: return
-        val subscribeThread = observerThread.observeOn(AndroidSchedulers.mainThread()) ?: return
-        val response = subscribeThread.filter {
+        val subscribeThread = observable.subscribeOn(Schedulers.io()) ?: return
+        val observerThread = subscribeThread.observeOn(AndroidSchedulers.mainThread()) ?: return
+        val filtered = observerThread.filter {
             it.body()
             true
         } ?: return
-        val observe = response.observeOn(Schedulers.io()) ?: return
+        val observe = filtered.observeOn(Schedulers.io()) ?: return
         val emitter = observe.observeOn(AndroidSchedulers.mainThread()) ?: return
         emitter.subscribe(object : RxReply<Void>(activity) {
             override fun onNext(t: Response<Void>) {
