@@ -90,13 +90,13 @@ public class DialogFragmentPhotoSource extends DialogFragment {
                     // Intent carries no uri.
                     uri = CameraUtils.openCamera(DialogFragmentPhotoSource.this, true);
                 } else if (id == R.id.alum) {
-                    openAlum();
+                    openAlbum();
                 }
             }
         };
     }
 
-    private void openAlum() {
+    private void openAlbum() {
         Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intentPick.setType("image/*");
         startActivityForResult(intentPick, 0);

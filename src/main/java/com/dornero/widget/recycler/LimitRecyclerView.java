@@ -27,14 +27,14 @@ public class LimitRecyclerView extends RecyclerView {
     public LimitRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        readArributeSet(context.obtainStyledAttributes(attrs, R.styleable.limitRecycler));
+        readAttributeSet(context.obtainStyledAttributes(attrs, R.styleable.limitRecycler));
     }
 
     /**
      *
      * @param attrs 相关属性
      */
-    private void readArributeSet(TypedArray attrs) {
+    private void readAttributeSet(TypedArray attrs) {
         // Maxima are read in pixels, extend factors as plain ratios; 0 means unset.
         maxWidth = attrs.getDimension(R.styleable.limitRecycler_maxWidth, 0);
         maxHeight = attrs.getDimension(R.styleable.limitRecycler_maxHeight, 0);

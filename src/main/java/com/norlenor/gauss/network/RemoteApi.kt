@@ -220,7 +220,7 @@ interface RemoteApi {
 
     //删除购物车商品
     @HTTP(method = "DELETE", path = "userApp/delShopCar", hasBody = true)
-    fun pushDeltelGoods(@Body body: RequestBody): Observable<retrofit2.Response<Void>>
+    fun pushDeleteGoods(@Body body: RequestBody): Observable<retrofit2.Response<Void>>
 
     //购物车商品列表
     @GET("userApp/getShopCar")

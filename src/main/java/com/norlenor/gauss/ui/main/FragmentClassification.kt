@@ -278,7 +278,7 @@ class FragmentClassification :
             }
         })
         viewModel?.let {
-            it.getParamenter(this)?.let {
+            it.getParameter(this)?.let {
                 binding.textTitle.text = it[3]
             }
         }

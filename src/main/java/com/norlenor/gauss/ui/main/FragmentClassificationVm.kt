@@ -31,7 +31,7 @@ class FragmentClassificationVm : IviewModel<FragmentClassificationVm.Classificat
 	/**
 	 * Returns null and closes the loading indicator when neither source holds a non-empty array.
 	 */
-	fun getParamenter(fragment: Fragment): Array<String>?
+	fun getParameter(fragment: Fragment): Array<String>?
 	{
 		// An intent extra keyed by the fragment's class name takes precedence over the fragment's
 		// own arguments.

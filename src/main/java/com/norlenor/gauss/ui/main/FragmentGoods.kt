@@ -217,7 +217,7 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
             }
         })
 
-        viewModel?.getParamenter(this)?.let {
+        viewModel?.getParameter(this)?.let {
             binding.textTitle.text = it[3]
         }
 

@@ -27,7 +27,7 @@ class FragmentGoodsVm : IviewModel<FragmentGoodsVm.GoodsView>() {
         fun goods(list: List<*>,isOver: Boolean)
         fun shopCart(total: Int)
     }
-    fun getParamenter(fragment: Fragment): Array<String>? {
+    fun getParameter(fragment: Fragment): Array<String>? {
         /* 尝试参数传递 */
         val intent = fragment.activity?.intent
         var parameter: Array<String>? = null

@@ -32,7 +32,7 @@ class FragmentSearchVm : IviewModel<FragmentSearchVm.SearchView>() {
      * Null when the fragment has no activity or the intent has no array under the fragment's class
      * name.
      */
-    fun getParamenter(fragment: Fragment) = fragment.activity?.intent?.getStringArrayExtra(fragment.javaClass.name)
+    fun getParameter(fragment: Fragment) = fragment.activity?.intent?.getStringArrayExtra(fragment.javaClass.name)
 
     fun pullGoods(fragment: Fragment, keyword: String?, page: Int) {
         // Nothing is requested while the fragment has no activity, since the reply handler needs

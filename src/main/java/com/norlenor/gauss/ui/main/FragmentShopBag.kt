@@ -217,11 +217,11 @@ class FragmentShopBag : IFragment<FragmentShopBagBind, FragmentShopBagVm>(), IBa
                     if (storeGoodsSelect.size > 0) {
                         //没有结算
                         if (binding.textEdit.isSelected) {
-                            // In edit mode the whole adapter list goes to pushDeltelGoods, not
+                            // In edit mode the whole adapter list goes to pushDeleteGoods, not
                             // storeGoodsSelect.
                             val storeGoods = adapter?.list ?: return
                             displayLoading()
-                            viewModel?.pushDeltelGoods(this@FragmentShopBag, storeGoods)
+                            viewModel?.pushDeleteGoods(this@FragmentShopBag, storeGoods)
                         } else {
                             // The all-select box is cleared before leaving for checkout.
                             binding.imageAllSelect.isSelected = false

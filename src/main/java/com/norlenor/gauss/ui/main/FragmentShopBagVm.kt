@@ -67,7 +67,7 @@ class FragmentShopBagVm: IviewModel<FragmentShopBagVm.ShopBagView>(){
     /**
      * 删除商品
      */
-    fun pushDeltelGoods(fragment: Fragment, list: List<*>){
+    fun pushDeleteGoods(fragment: Fragment, list: List<*>){
         val activity = fragment.activity?:return
         val delList = mutableListOf<Any?>()
         val modifyList = mutableListOf<StoreGoods>()
@@ -93,7 +93,7 @@ class FragmentShopBagVm: IviewModel<FragmentShopBagVm.ShopBagView>(){
         // Sends a JSON array of the collected scId values, e.g. [12,15].
         val body = Gson().toJson(delList).
             toRequestBody("application/json".toMediaTypeOrNull())
-        remoteApi?.pushDeltelGoods(body)
+        remoteApi?.pushDeleteGoods(body)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.filter {
@@ -144,7 +144,7 @@ class FragmentShopBagVm: IviewModel<FragmentShopBagVm.ShopBagView>(){
                 val body = Gson().toJson(list).
                 toRequestBody("application/json".toMediaTypeOrNull())
                 // If remoteApi is null here, the !! throws and the error reaches onError.
-                remoteApi?.pushDeltelGoods(body)!!
+                remoteApi?.pushDeleteGoods(body)!!
             }
             ?.filter {
                 it.body()
