@@ -166,8 +166,7 @@ abstract class AdapterOrderSettlement(list: MutableList<*>, private val function
             // The payable total is amount minus integral plus shipping, shown without sign. For
             // example, 100 - 10 + 8 gives 98.00.
             val moneyBuffer = String.format("%s\t%s%.2f", totalBuffer, symbol, Math.abs(fee.amount - fee.integral + fee.shipping))
-            val totalText = moneyBuffer
-            val totalSpannable = SpannableString(totalText)
+            val totalSpannable = SpannableString(moneyBuffer)
             itemView.context?.let {
                 // Only the leading "sum:" label is tinted; the amount keeps the view's default
                 // colour.

@@ -29,7 +29,7 @@ public final class DataIO {
         SharedPreferencesIO ios = new SharedPreferencesIO(context, context.getPackageName());
         // With no stored entry the read falls back to the empty string, which Gson turns into
         // null, so callers must handle a null result.
-        String jsonValue = (String) ios.read(clazz.getName(), "");
+        String jsonValue = ios.read(clazz.getName(), "");
         return new Gson().fromJson(jsonValue, clazz);
     }
 
@@ -38,7 +38,7 @@ public final class DataIO {
      */
     public static <T> T readObjects(Context context, Class<T> clazz){
         SharedPreferencesIO ios = new SharedPreferencesIO(context, context.getPackageName());
-        String jsonValue = (String) ios.read(clazz.getName(), "");
+        String jsonValue = ios.read(clazz.getName(), "");
         return new Gson().fromJson(jsonValue, clazz);
     }
 

@@ -83,9 +83,7 @@ public class Volley extends From {
         Map<String, String> map = new LinkedHashMap<>();
         for (String key : params.keySet()) {
             Object obj = params.get(key);//泛型值, 准备反射
-            Map<String, String> map2 = field(obj);//成员变量映射集, 准备反射
-            obj = (Object) map2;
-            map.put(key, obj.toString());
+            map.put(key, field(obj).toString());//成员变量映射集, 准备反射
         }
         return map;
     }

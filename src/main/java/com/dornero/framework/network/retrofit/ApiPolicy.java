@@ -104,9 +104,7 @@ public class ApiPolicy<Template> extends ApiStrategy {
      */
     public HttpUrl addLinkSplice(HttpUrl.Builder urlBuilder) {
         // Default is a plain rebuild with no changes; override to add query parameters.
-        HttpUrl url = urlBuilder
-                .build();
-        return url;
+        return urlBuilder.build();
     }
 
     /**

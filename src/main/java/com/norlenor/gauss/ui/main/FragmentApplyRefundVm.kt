@@ -226,8 +226,7 @@ class FragmentApplyRefundVm: IviewModel<FragmentApplyRefundVm.ApplyRefundView>()
         remoteApi?.pushApplyRefund(requestBody)?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.
                 filter {
-                    val response = it
-                    response.body(); true
+                    it.body(); true
                 }?.
                 observeOn(Schedulers.io())?.
                 observeOn(AndroidSchedulers.mainThread())?.

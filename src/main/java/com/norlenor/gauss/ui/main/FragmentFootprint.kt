@@ -100,7 +100,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
         val mViewAdapter = CalendarViewAdapter(context,
             object : OnSelectDateListener {
                 override fun onSelectOtherMonth(offset: Int) {
-                    (binding as FragmentHistoricalBrowsingBind).monthPager.selectOtherMonth(
+                    binding.monthPager.selectOtherMonth(
                         offset
                     ) //偏移量 -1表示上一个月 ，1表示下一个月
                 }
@@ -140,7 +140,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     // year/month header.
                     if (mViewAdapter.pagers[position % mViewAdapter.pagers.size] != null) {
                         mViewAdapter.pagers[position % mViewAdapter.pagers.size].seedDate.let {
-                            (binding as FragmentHistoricalBrowsingBind).textYears.text = getString(R.string.yearMoon, it.year, it.month)
+                            binding.textYears.text = getString(R.string.yearMoon, it.year, it.month)
                         }
                     }
                 }
@@ -198,10 +198,10 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
     fun initClickListener(): View.OnClickListener = View.OnClickListener {
         when (it?.id) {
             R.id.imageLeft -> {
-                (binding as FragmentHistoricalBrowsingBind).monthPager.selectOtherMonth(-1)
+                binding.monthPager.selectOtherMonth(-1)
             }
             R.id.imageRight -> {
-                (binding as FragmentHistoricalBrowsingBind).monthPager.selectOtherMonth(1)
+                binding.monthPager.selectOtherMonth(1)
             }
         }
     }
@@ -217,7 +217,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
             // kind of load.
             override fun closeLoading() {
                 this@FragmentFootprint.hideLoading()
-                (binding as FragmentHistoricalBrowsingBind).refresh.findViewById<SwipeRefreshLayout?>(R.id.refresh)?.apply {
+                binding.refresh.findViewById<SwipeRefreshLayout?>(R.id.refresh)?.apply {
                     isRefreshing = false
                 }
             }
@@ -235,7 +235,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
         viewModel?.let {
             val week = it.getWeek(this)
             if (week != null) {
-                ((binding as FragmentHistoricalBrowsingBind).recyclerWeek.adapter as AdapterOriginalText<Week>).update(
+                (binding.recyclerWeek.adapter as AdapterOriginalText<Week>).update(
                     week,
                     true
                 )
