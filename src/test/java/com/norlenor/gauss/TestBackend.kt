@@ -46,7 +46,7 @@ object TestBackend {
     }
 
     /**
-     * A stand-in of the test's own, for jobs that change the backend's data: started with the seed
+     * A stand-in of the test's own, for tests that change the backend's data: started with the seed
      * user logged in on it before each test, stopped after it, the app pointed back at the shared one.
      */
     class Fresh : ExternalResource() {

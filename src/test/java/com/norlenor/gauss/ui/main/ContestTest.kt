@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ContestTest {
     private val app = RuntimeEnvironment.getApplication()
-    // a stand-in of its own: these jobs change entries and votes
+    // a stand-in of its own: these tests change entries and votes
     @get:Rule
     val fresh = TestBackend.Fresh()
     private val server get() = fresh.server
