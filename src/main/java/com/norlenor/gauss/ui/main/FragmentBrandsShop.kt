@@ -148,6 +148,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 )
             }
             adapter?.setLoadMoreListener {
+                isEnabled = false
                 // The next page is requested and only taken as the current page when its goods
                 // arrive, so the reply is not treated as a first page.
                 pendingPage = page + 1
@@ -219,6 +220,7 @@ class FragmentBrandsShop : IFragment<FragmentBrandsShopBind, FragmentBrandsShopV
                 hideLoading()
                 // Stops the pull-to-refresh spinner along with the loading overlay.
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
+                binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isEnabled = true
             }
 
             override fun shopCart(total: Int) {

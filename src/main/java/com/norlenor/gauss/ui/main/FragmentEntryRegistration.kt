@@ -96,6 +96,7 @@ class FragmentEntryRegistration: IFragment<FragmentEntryRegistrationBind, Fragme
         // The page is advanced from the last delivered one before the request so that, when
         // results arrive, page == 0 is false and they are not treated as a first page.
         adapter?.setLoadMoreListener {
+            refresh.isEnabled = false
             page = loadedPage + 1
             viewModel?.pullEntryRegistration(this, page)
         }
@@ -132,6 +133,7 @@ class FragmentEntryRegistration: IFragment<FragmentEntryRegistrationBind, Fragme
                 hideLoading()
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.run {
                     isRefreshing = false
+                    isEnabled = true
                 }
             }
 

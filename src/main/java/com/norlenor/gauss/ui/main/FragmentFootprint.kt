@@ -182,6 +182,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                     )
                 }
                 adapter?.setLoadMoreListener {
+                    refresh.isEnabled = false
                     // The page number is advanced from the last delivered one before the request,
                     // so goods() sees a non-zero page and passes false to update.
                     page = loadedPage + 1
@@ -219,6 +220,7 @@ class FragmentFootprint : IFragment<FragmentHistoricalBrowsingBind, FragmentHist
                 this@FragmentFootprint.hideLoading()
                 binding.refresh.findViewById<SwipeRefreshLayout?>(R.id.refresh)?.apply {
                     isRefreshing = false
+                    isEnabled = true
                 }
             }
 

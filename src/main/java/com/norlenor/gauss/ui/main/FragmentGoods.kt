@@ -162,6 +162,7 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
         }
 
         adapter?.setLoadMoreListener {
+            refresh.isEnabled = false
             page = loadedPage + 1
             this.viewModel.pullGoodsMore(this, binding.autoTextSearch.text.toString(), page)
         }
@@ -202,6 +203,7 @@ class FragmentGoods : IFragment<FragmentGoodsBind, FragmentGoodsVm>() {
                 val refresh = this@FragmentGoods.binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)
                 // Stops the swipe spinner after both the first load and pull-to-refresh.
                 refresh?.isRefreshing = false
+                refresh?.isEnabled = true
             }
 
             override fun shopCart(total: Int) {

@@ -301,6 +301,7 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
         }
         // 上拉加载
         adapter?.setLoadMoreListener {
+            refresh.isEnabled = false
             page = loadedPage + 1
             binding.expCalendar.markedDates.run {
                 all.last().let { date ->
@@ -354,6 +355,7 @@ class FragmentHistoricalBrowsing : IFragment<FragmentHistoricalBrowsingBind, Fra
                 // here.
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.let {
                     it.isRefreshing = false
+                    it.isEnabled = true
                 }
             }
 

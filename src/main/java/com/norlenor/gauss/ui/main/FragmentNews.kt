@@ -67,6 +67,7 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
             viewModel.pullNews(this, page)
         }
         adapter?.setLoadMoreListener {
+            refresh.isEnabled = false
             // The page advances from the last delivered one before the request is made, so the
             // request asks for the next page, for example 0 then 1.
             page = loadedPage + 1
@@ -96,6 +97,7 @@ class FragmentNews: IFragment<FragmentNewsBinding, FragmentNewsVm>() {
             override fun closeLoading() {
                 hideLoading()
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.apply { isRefreshing = false }
+                binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.apply { isEnabled = true }
             }
 
         }

@@ -142,6 +142,7 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
                 )
             }
             adapter?.setLoadMoreListener {
+                isEnabled = false
                 // The page number goes up from the last delivered one before the request, so
                 // orders() reads the new value when the reply arrives.
                 page = loadedPage + 1
@@ -225,6 +226,7 @@ class FragmentOrders : IFragment<FragmentOrdersBind, FragmentOrdersVm>() {
                 // Stops the pull-to-refresh spinner as well as the loading dialog.
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.run {
                     isRefreshing = false
+                    isEnabled = true
                 }
             }
         })

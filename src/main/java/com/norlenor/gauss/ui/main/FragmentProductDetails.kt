@@ -98,6 +98,7 @@ class FragmentProductDetails
             getViewModel().pullProductDetails(this@FragmentProductDetails)
         }
         adapter?.setLoadMoreListener {
+            refresh.isEnabled=false
             var keyword=""
             // Row 4 holds the review filter chips. If no chip is selected, the keyword stays
             // empty.
@@ -183,6 +184,7 @@ class FragmentProductDetails
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.let {
                     refresh->
                     refresh.isRefreshing=false
+                    refresh.isEnabled=true
                 }
             }
 

@@ -88,6 +88,7 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
         }
 
         adapter?.setLoadMoreListener {
+            refresh.isEnabled = false
             // The request asks for the page after the last delivered one, and page stays equal
             // to the last page requested.
             page = loadedPage + 1
@@ -122,6 +123,7 @@ class FragmentSearch : IFragment<FragmentSearchBinding, FragmentSearchVm>() {
             override fun closeLoading(){
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.also {
                     it.isRefreshing = false
+                    it.isEnabled = true
                 }
                 hideLoading()
             }

@@ -110,6 +110,7 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
         }
 
         adapter?.setLoadMoreListener {
+            layout.findViewById<SwipeRefreshLayout>(R.id.refresh).isEnabled = false
             // The request asks for the page after the last delivered one, and goods() then
             // appends instead of replacing.
             page = loadedPage + 1
@@ -128,6 +129,7 @@ class FragmentShop: IFragment<FragmentShopBind, FragmentShopVm>() {
                 hideLoading()
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.run {
                     isRefreshing = false
+                    isEnabled = true
                 }
             }
 

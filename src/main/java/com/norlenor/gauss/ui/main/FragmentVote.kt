@@ -102,6 +102,7 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
             viewModel?.pullVote(this,binding.autoTextSearch.text.toString(),page)
         }
        adapter?.setLoadMoreListener{
+           refresh.isEnabled = false
            // The page is advanced from the last delivered one before the request, so the first
            // load-more asks for page 1.
            page = loadedPage + 1
@@ -136,6 +137,7 @@ class FragmentVote : IFragment<FragmentVoteBind, FragmentVoteVm>() {
                 // Also reached on error, so the refresh spinner never stays on after a failed
                 // request.
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing=false
+                binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isEnabled=true
             }
         })
     }

@@ -70,6 +70,7 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
             viewModel?.pullVotesDetails(this,page)
         }
        adapter?.setLoadMoreListener{
+           refresh.isEnabled = false
            // The page is advanced from the last delivered one before the request, so the first
            // load-more asks for page 1.
            page = loadedPage + 1
@@ -101,6 +102,7 @@ class FragmentVotesDetails : IFragment<FragmentVotesDetailsBind, FragmentVotesDe
             override fun closeLoading() {
                 hideLoading()
                 binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing=false
+                binding.refresh.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isEnabled=true
             }
         })
         // The first load runs only after the viewport is set, so its reply has somewhere to be
