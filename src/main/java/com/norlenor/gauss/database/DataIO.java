@@ -3,7 +3,6 @@ package com.norlenor.gauss.database;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.dornero.framework.database.SharedPreferencesIO;
 
 /**
