@@ -81,7 +81,10 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 
-        if (getItemCount() <= 0) return;
+        if (getItemCount() <= 0) {
+            removeAndRecycleAllViews(recycler);
+            return;
+        }
         // Pre-layout passes are ignored; only the real layout places views.
         if (state.isPreLayout()) return;
 
@@ -169,8 +172,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
      * 填充布局
      */
     private int fillX(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // The result is always dx or 0; the distance is never clamped to the gap the new view
-        // fills. At most one view is added per call, and only when the edge view leaves a gap.
+        // Views are added until the edge view, moved by dx, leaves no gap. The result is dx, or
+        // without looping the distance left to the end, 0 when there is none.
         int width, height, realOffset = dx;
         int left;
         View view, newView;
@@ -180,7 +183,7 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
             int position = getPosition(view);
 
             //1 添加
-            if (view.getRight() < getWidth()) {
+            while (view.getRight() - dx < getWidth()) {
 
                 // With looping, the item after the last position is position 0. Without it, -1
                 // marks the end.
@@ -195,8 +198,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                     pos++;
                 }
 
-                //不循环时已到末尾，不再滚动
-                if (pos==-1) return 0;
+                //不循环时已到末尾，只滚到末尾
+                if (pos==-1) return Math.max(0, view.getRight() - getWidth());
 
                 newView = recycler.getViewForPosition(pos);
                 if (null == newView) return realOffset;
@@ -208,7 +211,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                 // The new view starts at the previous last view's right edge and is aligned to top
                 // 0.
                 layoutDecorated(newView, view.getRight(), 0, view.getRight() + width, height);
-                return realOffset;
+                view = newView;
+                position = pos;
             }
         } else {
 
@@ -217,7 +221,7 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
 
             int position = getPosition(view);
             //1 添加
-            if (view.getLeft() >= 0) {
+            while (view.getLeft() - dx >= 0) {
                 int pos = position;
                 if (0 == pos) {
                     if(looperEnable) {
@@ -229,8 +233,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                     pos--;
                 }
 
-                //不循环时已到开头，不再滚动
-                if(pos==-1) return 0;
+                //不循环时已到开头，只滚到开头
+                if(pos==-1) return Math.min(0, view.getLeft());
 
                 newView = recycler.getViewForPosition(pos);
                 if (null == newView) return 0;
@@ -245,6 +249,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                 // Example: a first child at left 20 and a new view 300 wide gives a left of -280.
                 left = view.getLeft() - width;
                 layoutDecorated(newView, left, 0, view.getLeft(), height);
+                view = newView;
+                position = pos;
             }
         }
 
@@ -267,7 +273,7 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
             int position = getPosition(view);
 
             //1 添加
-            if (view.getBottom() < getHeight()) {
+            while (view.getBottom() - dy < getHeight()) {
                 int pos = position;
                 if (getItemCount() - 1 == pos) {
                     if(looperEnable) {
@@ -279,8 +285,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                     pos++;
                 }
 
-                //不循环时已到末尾，不再滚动
-                if (pos==-1) return 0;
+                //不循环时已到末尾，只滚到末尾
+                if (pos==-1) return Math.max(0, view.getBottom() - getHeight());
 
                 newView = recycler.getViewForPosition(pos);
                 if (null == newView) return realOffset;
@@ -290,7 +296,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                 width = getDecoratedMeasuredWidth(newView);
                 height = getDecoratedMeasuredHeight(newView);
                 layoutDecorated(newView, 0, view.getBottom(), width, view.getBottom() + height);
-                return realOffset;
+                view = newView;
+                position = pos;
             }
         } else {
             view = getChildAt(0);
@@ -299,7 +306,7 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
             int position = getPosition(view);
 
             //1 添加
-            if (view.getTop() >= 0) {
+            while (view.getTop() - dy >= 0) {
                 int pos = position;
 
                 if (0 == pos) {
@@ -312,8 +319,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                     pos--;
                 }
 
-                //不循环时已到开头，不再滚动
-                if (pos==-1) return 0;
+                //不循环时已到开头，只滚到开头
+                if (pos==-1) return Math.min(0, view.getTop());
 
                 newView = recycler.getViewForPosition(pos);
                 if (null == newView) return 0;
@@ -324,7 +331,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
                 height = getDecoratedMeasuredHeight(newView);
                 top = view.getTop() - height;
                 layoutDecorated(newView, 0, top, width, view.getTop());
-
+                view = newView;
+                position = pos;
             }
         }
 

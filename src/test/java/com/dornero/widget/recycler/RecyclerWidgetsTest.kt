@@ -108,6 +108,35 @@ class RecyclerWidgetsTest {
     }
 
     @Test
+    fun looperLayoutFillsLongScrollsStopsAtTheEndsWithoutLoopingAndEmptiesWithItsAdapter() {
+        for (angle in listOf(0, 90)) {
+            fun RecyclerView.by(distance: Int) = if (angle == 0) scrollBy(distance, 0) else scrollBy(0, distance)
+            fun RecyclerView.span() = (0 until childCount).map { getChildAt(it) }.let { views ->
+                if (angle == 0) views.minOf { it.left } to views.maxOf { it.right } else views.minOf { it.top } to views.maxOf { it.bottom }
+            }
+            // A scroll past the edge item's hidden part is filled up to the edge, both ways.
+            val forward = recycler(LayoutManagerLooper(angle, true), Items(4, 100, 100)).lay(300, 300)
+            forward.by(250)
+            assertTrue(forward.span().second >= 300)
+            val backward = recycler(LayoutManagerLooper(angle, true), Items(4, 100, 100)).lay(300, 300)
+            backward.by(-250)
+            assertTrue(backward.span().first <= 0)
+
+            // Without looping the list stops with its last item at the end, then its first at the start.
+            val items = object : Items(4, 100, 100) { var count = 4; override fun getItemCount() = count }
+            val ends = recycler(LayoutManagerLooper(angle, false), items).lay(300, 300)
+            ends.by(150)
+            assertEquals(300, ends.span().second)
+            ends.by(-150)
+            assertEquals(0, ends.span().first)
+
+            items.count = 0
+            items.notifyDataSetChanged()
+            assertEquals(0, ends.lay(300, 300).childCount)
+        }
+    }
+
+    @Test
     fun superimposeLayoutStacksThePassedItemAndSnapsToAWholeItem() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = recycler(LayoutManagerSuperimpose(RecyclerView.HORIZONTAL), Items(5, 100, 80))
