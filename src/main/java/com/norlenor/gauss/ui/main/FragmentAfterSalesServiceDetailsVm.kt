@@ -73,7 +73,7 @@ class FragmentAfterSalesServiceDetailsVm : IviewModel<FragmentAfterSalesServiceD
                         for (i in 0..this.size - 1) {
                             val value = this[i].value
                             if (value.equals(
-                                            mAfterSalesDetails.refundReasonMode.toString(),
+                                            mAfterSalesDetails.refundReasonType.toString(),
                                             false
                                     )
                             ) {
@@ -132,8 +132,8 @@ class FragmentAfterSalesServiceDetailsVm : IviewModel<FragmentAfterSalesServiceD
                         var refundMethod: String? = "" // 退款方式
                         for (i in 0..this.size - 1) {
                             val value = this[i].value
-                            // This match uses refundReasonMode, the same field the refund reason
-                            // uses.
+                            // The refund method dictionary (refund_reason_mode) is matched with
+                            // refundReasonMode.
                             if (value.equals(mAfterSalesDetails.refundReasonMode.toString(), false)) {
                                 refundMethod = this[i].label
                             }

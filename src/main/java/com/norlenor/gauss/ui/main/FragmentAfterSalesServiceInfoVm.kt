@@ -53,7 +53,7 @@ class FragmentAfterSalesServiceInfoVm : IviewModel<FragmentAfterSalesServiceInfo
                             for (i in 0..size - 1) {
                                 // The record field is compared as text, so a null field is
                                 // compared as "null".
-                                if (get(i).value.equals("${records.refundReasonMode}")) {
+                                if (get(i).value.equals("${records.refundReasonType}")) {
                                     //读取匹配项的标签
                                     get(i).label
                                 }

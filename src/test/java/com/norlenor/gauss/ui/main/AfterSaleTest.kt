@@ -94,12 +94,19 @@ class AfterSaleTest {
         TestBackend.await { form.isFinishing }
 
         tab.binding.tabLayout.getTabAt(1)!!.select()
-        val request = rows(page(tab, 1)) { l -> l.any { (it as AfterSaleRecords).orderNo == orders[index].orderNo } }
-            .map { it as AfterSaleRecords }.first { it.orderNo == orders[index].orderNo }
+        val requests = rows(page(tab, 1)) { l -> l.any { (it as AfterSaleRecords).orderNo == orders[index].orderNo } }
+            .map { it as AfterSaleRecords }
+        val request = requests.first { it.orderNo == orders[index].orderNo }
         assertEquals(listOf(0, 1, 2), listOf(request.refundStatus, request.refundReasonMode, request.refundReasonType))
         assertEquals(listOf(3, 2), request.sporVO!!.map { it.refundNum })
         assertEquals("颜色和图片不一样", request.refundReasonWap)
         assertTrue(request.refundPictures!!.startsWith(server.url()))
+
+        // Its details name the reason chosen, not the one whose code is the refund type's.
+        row(page(tab, 1), requests.indexOf(request)).performClick()
+        val details = TestLauncher.next().shown<FragmentAfterSalesServiceDetails>()
+        val info = rows(details) { it.isNotEmpty() && (it.last() as ServiceInfo).refundMethod != null }.last() as ServiceInfo
+        assertEquals(listOf("与描述不符", "退款退货"), listOf(info.applyReason, info.refundMethod))
     }
 
     @Test
