@@ -31,6 +31,8 @@ class FragmentAfterSaleRecords: IFragment<FragmentAfterSaleRecordsBind, Fragment
      * appended.
      */
     private var page = 0
+    /** Last page index whose reply has been delivered. */
+    private var loadedPage = 0
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -92,9 +94,9 @@ class FragmentAfterSaleRecords: IFragment<FragmentAfterSaleRecordsBind, Fragment
         }
         adapter?.apply {
             setLoadMoreListener {
-                // The page is advanced before the request. The reply then has page != 0 and is
-                // appended.
-                page += 1
+                // The page is advanced from the last delivered one before the request. The reply
+                // then has page != 0 and is appended.
+                page = loadedPage + 1
                 viewModel?.pullAfterSaleProcess(this@FragmentAfterSaleRecords,viewModel?.getKeyword(this@FragmentAfterSaleRecords),arguments?.getString(javaClass.name), page)
             }
         }
@@ -129,6 +131,7 @@ class FragmentAfterSaleRecords: IFragment<FragmentAfterSaleRecordsBind, Fragment
             override fun afterSaleRecords(list: List<*>, isOver: Boolean) {
                 // A page of 0 clears the old items and shows the new ones. Any other page adds the
                 // new items to the end.
+                loadedPage = page
                 adapter?.update(list, page == 0)
                 adapter?.setOver(isOver)
             }
