@@ -71,6 +71,14 @@ object TestLauncher {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The system makes [activity] again, as on a rotation, restoring its screens; returns the new one. */
+    fun recreate(activity: Activity): FragmentActivity {
+        val controller = controllers.remove(activity)!!.recreate()
+        ShadowLooper.idleMainLooper()
+        controllers[controller.get()] = controller
+        return controller.get() as FragmentActivity
+    }
+
     private val controllers = mutableMapOf<Activity, ActivityController<*>>()
 
     /** Starts the screen [intent] resolves to, with a copy of that intent, as the system would, and returns it. */

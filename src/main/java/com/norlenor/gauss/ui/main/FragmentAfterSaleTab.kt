@@ -48,7 +48,11 @@ class FragmentAfterSaleTab : IFragment<FragmentAfterSaleTabBind, FragmentAfterSa
         return View.OnKeyListener { _, _, event ->
             if (event?.action == KeyEvent.ACTION_DOWN) {
                 if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                    (binding.noScrollViewPager.adapter as FragmentPagerAdapter).getItem(binding.noScrollViewPager.currentItem).let {
+                    val pager = binding.noScrollViewPager
+                    val adapter = pager.adapter as FragmentPagerAdapter
+                    // The page shown, which after a restore is not the one getItem makes.
+                    adapter.startUpdate(pager)
+                    (adapter.instantiateItem(pager, pager.currentItem) as Fragment).also { adapter.finishUpdate(pager) }.let {
                         activity?.intent?.putExtra(it.javaClass.name, binding.autoTextSearch.text.toString())
                         // The page is resumed directly so that it reloads with the new keyword.
                         it.onResume()

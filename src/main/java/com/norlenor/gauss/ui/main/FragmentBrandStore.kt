@@ -102,7 +102,11 @@ class FragmentBrandStore : IFragment<FragmentBrandStoreTabBind, FragmentBrandSto
 
     // Passes the keyword to the current page through the activity intent, keyed by the page's class name.
     private fun doSearch(keyword: String?) {
-        (binding.noScrollViewPager.adapter as FragmentPagerAdapter).getItem(binding.noScrollViewPager.currentItem).run item@{
+        val pager = binding.noScrollViewPager
+        val adapter = pager.adapter as FragmentPagerAdapter
+        // The page shown, which after a restore is not the one getItem makes.
+        adapter.startUpdate(pager)
+        (adapter.instantiateItem(pager, pager.currentItem) as Fragment).also { adapter.finishUpdate(pager) }.run item@{
             this@FragmentBrandStore.activity?.intent?.run {
                 // The key is the page's fully qualified class name, so each page class has its own
                 // keyword slot in the activity intent.

@@ -28,9 +28,9 @@ import com.dornero.widget.recycler.DividerItemDecoration
 
 /**
  * Bottom dialog listing Sex options. function receives the chosen item when the dialog is
- * dismissed.
+ * dismissed. The system, restoring the dialog, makes it with no function.
  */
-class FragmentDialogSex(var function: (Any) -> Unit) :
+class FragmentDialogSex(var function: (Any) -> Unit = {}) :
     IFragment<FragmentDialogSexBind, FragmentDialogSexVm>() {
 
     var adapter: AdapterPlainText<Sex>? = null

@@ -204,6 +204,12 @@ class CategoriesTabTest {
         categories.findViewById<View>(R.id.textAllBaby).performClick()
         shadowOf(shop).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(categories).resultIntent)
         TestBackend.await { goods.size == 3 }
+
+        // Made again (as on a rotation), the zone's search reloads the page it restored.
+        val restored = TestLauncher.recreate(zone)
+        TestBackend.await { names(restored.findViewById(R.id.noScrollViewPager)) == listOf("童书绘本馆") }
+        type(root(restored), "")
+        TestBackend.await { list(restored.findViewById(R.id.noScrollViewPager)).size == 3 }
     }
 
     @Test

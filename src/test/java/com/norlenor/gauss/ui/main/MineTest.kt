@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.norlenor.gauss.App
 import com.norlenor.gauss.R
 import com.norlenor.gauss.TestBackend.await
+import com.norlenor.gauss.TestLauncher
 import com.norlenor.gauss.database.DataIO
 import com.norlenor.gauss.databinding.ItemMineSetBind
 import com.norlenor.gauss.model.Account
@@ -108,6 +109,13 @@ class MineTest {
                 assertEquals(info.getString(title), web.getStringExtra("keyword"))
                 assertTrue(web.getStringArrayExtra("com.norlenor.gauss.ui.main.FragmentWeb")!![0]!!.isNotEmpty())
             }
+
+            // The gender dialog is made again with its screen (as on a rotation).
+            row(info, 3).performClick()
+            ShadowLooper.idleMainLooper()
+            val restored = TestLauncher.recreate(info).supportFragmentManager.fragments
+                .mapNotNull { it.childFragmentManager.findFragmentByTag(FragmentDialogSex::class.java.name) }.single()
+            assertEquals("女", text(row(restored.requireView().findViewById<RecyclerView>(R.id.recycler), 1), R.id.text))
         } finally {
             // The seed user as it was, for the other tests on this stand-in.
             val body = Gson().toJson(mapOf("nickName" to before.nickName, "phone" to before.phone, "email" to before.email.orEmpty(), "gender" to before.gender.orEmpty()))
