@@ -346,7 +346,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
         View view;
         // Only views wholly past the trailing edge are recycled. A view whose edge is exactly at 0
         // or at the width stays attached.
-        for (int i = 0; i < getChildCount(); i++) {
+        // From the last child back, so that a removal shifts no child that is still to be checked.
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             view = getChildAt(i);
             if (view == null) continue;
 
@@ -370,7 +371,8 @@ public class LayoutManagerLooper extends RecyclerView.LayoutManager {
     private void recyclerHideYView(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
 
         View view;
-        for (int i = 0; i < getChildCount(); i++) {
+        // From the last child back, so that a removal shifts no child that is still to be checked.
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             view = getChildAt(i);
 
             if (view == null) continue;

@@ -114,10 +114,16 @@ class RecyclerWidgetsTest {
             fun RecyclerView.span() = (0 until childCount).map { getChildAt(it) }.let { views ->
                 if (angle == 0) views.minOf { it.left } to views.maxOf { it.right } else views.minOf { it.top } to views.maxOf { it.bottom }
             }
-            // A scroll past the edge item's hidden part is filled up to the edge, both ways.
+            fun RecyclerView.gapless() = (0 until childCount).map { getChildAt(it) }
+                .map { if (angle == 0) it.left to it.right else it.top to it.bottom }.sortedBy { it.first }
+                .zipWithNext().all { (a, b) -> a.second == b.first }
+            // A scroll past the edge item's hidden part is filled up to the edge, both ways, and a
+            // scroll back after three items have left shows no gap.
             val forward = recycler(LayoutManagerLooper(angle, true), Items(4, 100, 100)).lay(300, 300)
-            forward.by(250)
+            forward.by(350)
             assertTrue(forward.span().second >= 300)
+            forward.by(-100)
+            assertTrue(forward.gapless())
             val backward = recycler(LayoutManagerLooper(angle, true), Items(4, 100, 100)).lay(300, 300)
             backward.by(-250)
             assertTrue(backward.span().first <= 0)
