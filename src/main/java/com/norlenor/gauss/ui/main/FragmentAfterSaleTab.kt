@@ -52,7 +52,9 @@ class FragmentAfterSaleTab : IFragment<FragmentAfterSaleTabBind, FragmentAfterSa
                     val adapter = pager.adapter as FragmentPagerAdapter
                     // The page shown, which after a restore is not the one getItem makes.
                     adapter.startUpdate(pager)
-                    (adapter.instantiateItem(pager, pager.currentItem) as Fragment).also { adapter.finishUpdate(pager) }.let {
+                    val page = adapter.instantiateItem(pager, pager.currentItem) as Fragment
+                    adapter.finishUpdate(pager)
+                    page.let {
                         activity?.intent?.putExtra(it.javaClass.name, binding.autoTextSearch.text.toString())
                         // The page is resumed directly so that it reloads with the new keyword.
                         it.onResume()

@@ -106,7 +106,9 @@ class FragmentBrandStore : IFragment<FragmentBrandStoreTabBind, FragmentBrandSto
         val adapter = pager.adapter as FragmentPagerAdapter
         // The page shown, which after a restore is not the one getItem makes.
         adapter.startUpdate(pager)
-        (adapter.instantiateItem(pager, pager.currentItem) as Fragment).also { adapter.finishUpdate(pager) }.run item@{
+        val page = adapter.instantiateItem(pager, pager.currentItem) as Fragment
+        adapter.finishUpdate(pager)
+        page.run item@{
             this@FragmentBrandStore.activity?.intent?.run {
                 // The key is the page's fully qualified class name, so each page class has its own
                 // keyword slot in the activity intent.
